@@ -1,0 +1,437 @@
+package app.adloader
+
+import android.os.RemoteException
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.common.internal.Preconditions
+import com.privacy.applock.unlimited.R
+import com.tb.privacyapplock.App
+import com.tb.privacyapplock.adpa.AdBeanPA
+import com.tb.privacyapplock.adpa.AdPlacement
+import com.tb.privacyapplock.adpa.NativeAdViewObserver
+import applog.DebugLogger
+import app.config.AppSettings
+import logpost.LogEvent
+import logpost.LogPostManager
+import app.di.al
+import app.di.ao
+import app.di.bo
+import app.di.fl
+import app.di.gr
+import app.di.hx
+import app.di.im
+import app.di.io
+import app.di.jg
+import app.di.jo
+import app.di.kl
+import app.di.mm
+import app.di.nl
+import app.di.pz
+import app.di.rk
+import app.di.rz
+import app.di.sl
+import app.di.zk
+import w4.r0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+import java.util.Collections
+
+object AdUtils {
+    private val adProvider: ApplicationHolder by lazy {
+        ApplicationHolder(App.getInstance())
+    }
+    fun loadAd(
+        space: AdPlacement,
+        retryCount: Int,
+    ) {
+        // enabled is true only while a load chain for this placement is running, so a second call
+        // returns here instead of starting a parallel chain.
+        if (space.enabled) return
+
+        // A cached ad that has not been shown yet makes a new load pointless. showAd clears it
+        // once it has been shown.
+        if (space.requester.cachedAd() != null) {
+            DebugLogger.warn("loadAd have ad cache ${space.placementId}", "Privacy-AdTAG")
+            return
+        }
+        // This is checked before reading the config, so no candidate is tried once the limit
+        // holds.
+        if(AdCache.isLimitReached()){
+            DebugLogger.warn("loadAd ad limit", "Privacy-AdTAG")
+            return
+        }
+
+        var url: ArrayList<AdBeanPA> = ArrayList()
+        // Any failure in reading or sorting the config leaves an empty list, which ends in the "no
+        // configure" log below.
+        runCatching {
+            url = when (space) {
+                AdPlacement.START_OPEN -> AdCache.getConfig().pa_start_open
+                AdPlacement.HOME_NA -> AdCache.getConfig().pa_home_na
+                AdPlacement.APPLOCK_IN -> AdCache.getConfig().pa_applock_in
+                AdPlacement.PRAP_HOME_N -> AdCache.getConfig().prap_home_n
+                AdPlacement.PRAP_VPN_N -> AdCache.getConfig().prap_vpn_n
+                AdPlacement.PRAP_RE_N -> AdCache.getConfig().prap_re_n
+                AdPlacement.PRAP_LINK_I -> AdCache.getConfig().prap_link_i
+                AdPlacement.PRAP_SER_BACK -> AdCache.getConfig().prap_ser_back
+            }
+            // The config list is sorted in place. A list of zero or one entry needs no sort.
+            if (url.size > 1) Collections.sort(url, AdPriorityComparator())
+        }.onFailure {
+            url = ArrayList()
+        }
+
+        val iterator = url.iterator()
+        if (iterator.hasNext()) {
+            space.enabled = true
+            // The iterator is consumed one candidate per attempt. loadAdCandidate only advances it
+            // on failure, so it is never called with an exhausted iterator.
+            loadAdCandidate(space, iterator, retryCount)
+        } else {
+            DebugLogger.warn("no configure ${space.placementId}", "Privacy-AdTAG")
+        }
+    }
+
+    fun loadAdCandidate(
+        space: AdPlacement,
+        iterator: Iterator<AdBeanPA>,
+        retryCount: Int,
+    ) {
+        val current = iterator.next()
+        DebugLogger.info("loadAd ${space.placementId} ---${current}", "Privacy-AdTAG")
+
+        // When no candidates remain, the whole list is reloaded with one retry fewer. For example,
+        // retryCount 2 allows up to three passes over the configured candidates.
+        fun tryNextOrRetry() {
+            DebugLogger.warn("ad loadFailed ${space.placementId} ---${current}", "Privacy-AdTAG")
+            if (iterator.hasNext()) {
+                loadAdCandidate(space, iterator, retryCount)
+            } else {
+                // This must be cleared before the recursive loadAd, or that call would return at
+                // its enabled check.
+                space.enabled = false
+                if (retryCount > 0) {
+                    loadAd(space, retryCount - 1)
+                }
+            }
+        }
+
+        fun loadSuccessInline(ad: Any) {
+            DebugLogger.info("ad loadSuccess ${space.placementId} ---${current.toString()}", "Privacy-AdTAG")
+            space.requester.ad = ad
+            space.requester.let { it.loadedAt = System.currentTimeMillis() }
+            // Clearing the flag lets a later loadAd run, though it still stops while this ad sits
+            // in the cache.
+            space.enabled = false
+
+            val idd: String = current.pa_idd
+            val soo: String = current.pa_soo
+
+            // The pair starts empty and is filled by the IO coroutine. A paid event that arrives
+            // before the lookup finishes still sees ("", ""), and postAdValue then falls back to a
+            // fresh lookup.
+            val ipCountryStringValue: Ref.ObjectRef<Pair<String, String>> = Ref.ObjectRef<Pair<String, String>>()
+            ipCountryStringValue.element = Pair("", "")
+
+            CoroutineScope(Dispatchers.IO).launch {
+                ipCountryStringValue.element = loadCities()
+            }
+
+            // The last argument tells the listener which of the three ad classes it is attached
+            // to: 0, 1 or 2.
+            if (ad is p4.a_2) {
+                ad.c(
+                    AdPaidEventListener(
+                        ad,
+                        idd,
+                        soo,
+                        space,
+                        ipCountryStringValue,
+                        0
+                    )
+                )
+            } else if (ad is x4.a_2) {
+                ad.e(
+                    AdPaidEventListener(
+                        ad, idd, soo, space, ipCountryStringValue, 1
+                    )
+                )
+            } else if (ad is b5.b_2) {
+                ad.g(
+                    AdPaidEventListener(ad, idd, soo, space, ipCountryStringValue, 2)
+                )
+            }
+        }
+
+        val handleLoadFailure = ::tryNextOrRetry
+        val handleLoadSuccess = ::loadSuccessInline
+        val adClickCallback = { AdUtils.onAdClick(space) }
+
+        // Only "admob" entries are loaded. For an unrecognised pa_tyy, no request is sent.
+        if (current.pa_soo == "admob") {
+            val tyy = current.pa_tyy
+            val idd = current.pa_idd
+            when (tyy) {
+
+                "inter" -> {
+                    val adRequest = n4.e_2(n4.e_2.a_2())
+                    x4.a_2.b(
+                        adProvider.application, idd, adRequest,
+                        InterstitialLoadCallback(handleLoadFailure, handleLoadSuccess)
+                    )
+                }
+                "open" -> {
+                    // Request that also carries the registered test device id
+                    val requestBuilder = ao()
+                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+                    val adRequest = bo(requestBuilder)
+                    val context = adProvider.application
+                    val loadCallback = AppOpenLoadCallback(handleLoadFailure, handleLoadSuccess)
+                    Preconditions.checkNotNull(context, "Context cannot be null.")
+                    Preconditions.checkNotNull(idd, "adUnitId cannot be null.")
+                    val adapterCreator = hx()
+                    val requestMapper = zk.a
+                    try {
+                        val adSize = al.r()
+                        val clientApi = sl.f.b
+                        val adManager = kl(clientApi, context, adSize, idd, adapterCreator, 1)
+                            .d(context, false) as mm?
+                        val appOpenOptions = fl(1)
+                        if (adManager != null) {
+                            adManager.e1(appOpenOptions)
+                            adManager.w4(jg(loadCallback, idd))
+                            adManager.Q0(requestMapper.a(context, adRequest))
+                        }
+                    } catch (e: RemoteException) {
+                        r0_2.l("#007 Could not call remote method.", e)
+                    }
+                }
+
+                "native" -> {
+                    val context = adProvider.application
+                    Preconditions.checkNotNull(context, "context cannot be null")
+
+                    val clientApi = sl.f.b
+                    val adapterCreator = hx()
+                    val loaderBuilder = nl(clientApi, context, idd, adapterCreator).d(context, false) as im
+
+                    try {
+                        loaderBuilder.K3(rz(handleLoadSuccess))
+                    } catch (e: RemoteException) {
+                        r0_2.k("Failed to add google native ad listener", e)
+                    }
+
+                    val adListener = AdLoadFailureCallback(handleLoadFailure, adClickCallback)
+                    try {
+                        loaderBuilder.H3(rk(adListener))
+                    } catch (e: RemoteException) {
+                        r0_2.k("Failed to set AdListener.", e)
+                    }
+                    try {
+                        loaderBuilder.b1(gr(4, false, -1, false, 3, null, false, 0))
+                    } catch (e: RemoteException) {
+                        r0_2.k("Failed to specify native ad options", e)
+                    }
+
+                    // If building fails, a loader is still created from a placeholder, so the load
+                    // call below always has a target.
+                    val adLoader = try {
+                        n4.d_2(context, loaderBuilder.b(), zk.a)
+                    } catch (e: RemoteException) {
+                        r0_2.h("Failed to build AdLoader.", e)
+                        n4.d_2(
+                            context, io(jo()), zk.a
+                        )
+                    }
+                    // Request that also carries the registered test device id
+                    val requestBuilder = ao()
+                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+                    val adRequest = bo(requestBuilder)
+                    try {
+                        adLoader.c.b3(adLoader.a.a(adLoader.b, adRequest))
+                    } catch (e: RemoteException) {
+                        r0_2.h("Failed to load ad.", e)
+                    }
+                }
+
+            }
+        } else {
+            DebugLogger.info("not support ad product", "Privacy-AdTAG")
+        }
+    }
+
+    private suspend fun loadCities(): Pair<String, String> = withContext(Dispatchers.IO) {
+        LogPostManager.loadCities()
+    }
+
+    fun postAdValue(
+        adValue: n4.g_2,
+        schlitzValue: String,
+        lemmingValue: String,
+        pigpenValue: String,
+        heroismValue: String,
+        placement: AdPlacement,
+        cachedCities: Pair<String, String>
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val freshCities = loadCities()
+            // The cached pair is used only when its first value is non-empty. For example, with
+            // cached ("", "") both the request and show fields get the fresh lookup.
+            val cities = if (cachedCities.first.isEmpty()) freshCities else cachedCities
+
+            val skippy = JSONObject()
+            skippy.put("colloq", adValue.c.toLong())
+            skippy.put("portrait", adValue.b)
+            skippy.put("lemming", lemmingValue)
+            skippy.put("pigpen", pigpenValue)
+            skippy.put("schlitz", schlitzValue)
+            skippy.put("hundred", placement.placementId)
+            skippy.put("heroism", heroismValue)
+
+            // adValue.a is used directly as an index, so it must lie in 0..3. For example, 2 gives
+            // "PUBLISHER_PROVIDED".
+            val type = arrayListOf("UNKNOWN", "ESTIMATED", "PUBLISHER_PROVIDED", "PRECISE")[adValue.a]
+            skippy.put("malta", type)
+            skippy.put("benefit", cities.first)
+            // "burton" always holds the lookup made at paid-event time, while "benefit" prefers
+            // the one from load time.
+            skippy.put("burton", freshCities.first)
+
+            val requestIp = cities.second
+            val showIp = freshCities.second
+
+            val info = LogPostManager.buildDeviceInfo()
+            info.put("skippy", skippy)
+            val networkInfo = JSONObject()
+            networkInfo.put("pap_request_city", requestIp)
+            networkInfo.put("pap_show_city", showIp)
+            info.put("downwind", networkInfo)
+            LogPostManager.postLog(info, LogEvent.AD_VALUE, 0)
+        }
+    }
+
+    fun showAd(
+        owner: ComponentActivity,
+        space: AdPlacement,
+        adParent: ViewGroup? = null,
+        adClose: () -> Unit = {},
+    ): Boolean {
+        // Showing is refused unless the activity is resumed. The cached ad is kept for a later
+        // try.
+        if (owner.lifecycle.currentState != Lifecycle.State.RESUMED) {
+            return false
+        }
+        val ad = space.requester.cachedAd() ?: return false
+        val adEventListener = AdEventListener(space, adClose)
+        when (ad) {
+            is p4.a_2 -> {
+                ad.b(adEventListener)
+                ad.d(owner)
+            }
+
+            is x4.a_2 -> {
+                ad.c(adEventListener)
+                ad.f(owner)
+            }
+
+            is b5.b_2 -> {
+                if (adParent == null) {
+                    DebugLogger.warn("not find nativeAdParent ${space.placementId}", "Privacy-AdTAG")
+                    return false
+                }
+                // A layoutId of -1 means the placement has no native layout, so native ads cannot
+                // be shown there.
+                if (space.layoutId == -1) {
+                    DebugLogger.warn("not find layoutId ${space.placementId}", "Privacy-AdTAG")
+                    return false
+                }
+                // The layout root must be a NativeAdView, or the cast below throws.
+                val uiNativeAd = owner.layoutInflater.inflate(space.layoutId, null)
+                uiNativeAd as NativeAdView
+                uiNativeAd.setMediaView(uiNativeAd.findViewById(R.id.ad_media))
+                uiNativeAd.setHeadlineView(uiNativeAd.findViewById(R.id.ad_headline))
+                uiNativeAd.setCallToActionView(uiNativeAd.findViewById(R.id.ad_call_to_action))
+                uiNativeAd.setIconView(uiNativeAd.findViewById(R.id.ad_app_icon))
+                uiNativeAd.setBodyView(uiNativeAd.findViewById(R.id.ad_body))
+                (uiNativeAd.headlineView as TextView).text = ad.c()
+                ad.e()?.let {
+                    uiNativeAd.mediaView?.setMediaContent(it)
+                }
+                if (ad.a() == null) {
+                    // INVISIBLE rather than GONE keeps the layout space, so missing assets do not
+                    // shift the other views.
+                    uiNativeAd.bodyView?.visibility = View.INVISIBLE
+                } else {
+                    uiNativeAd.bodyView?.visibility = View.VISIBLE
+                    (uiNativeAd.bodyView as TextView).text = ad.a()
+                }
+                if (ad.b() == null) {
+                    uiNativeAd.callToActionView?.visibility = View.INVISIBLE
+                } else {
+                    uiNativeAd.callToActionView?.visibility = View.VISIBLE
+                    (uiNativeAd.callToActionView as TextView).text = ad.b()
+                }
+                if (ad.d() == null) {
+                    uiNativeAd.iconView?.visibility = View.INVISIBLE
+                } else {
+                    (uiNativeAd.iconView as ImageView).setImageDrawable(
+                        (ad.d() as pz?)?.b
+                    )
+                    uiNativeAd.iconView?.visibility = View.VISIBLE
+                }
+                // This runs only after every asset view has been set and filled.
+                uiNativeAd.setNativeAd(ad)
+                // The parent ends up holding only the newest native ad view.
+                adParent.removeAllViews()
+                adParent.addView(uiNativeAd)
+                owner.lifecycle.addObserver(
+                    NativeAdViewObserver(
+                        owner,
+                        uiNativeAd
+                    )
+                )
+                onAdShow(space)
+            }
+
+            else -> {
+                DebugLogger.warn("not impl ${space.requester.cachedAd()}", "Privacy-AdTAG")
+            }
+        }
+        // The cached ad is dropped after any show path, so the same ad is never returned by
+        // cachedAd twice. A new loadAd is needed.
+        space.requester.ad = null
+        return true
+    }
+
+    fun onAdShow(space: AdPlacement) {
+        DebugLogger.info("ad adShow ${space.placementId}", "Privacy-AdTAG")
+        // The count is written to MMKV right after the increment so the stored value matches
+        // memory.
+        AdCache.loadedCount++
+        AppSettings.mmkv.encode(AdCache.keyForToday("show"), AdCache.loadedCount)
+    }
+
+    private fun onAdClick(space: AdPlacement) {
+        DebugLogger.info("ad adClick ${space.placementId}", "Privacy-AdTAG")
+        AdCache.shownCount++
+        AppSettings.mmkv.encode(AdCache.keyForToday("click"), AdCache.shownCount)
+    }
+
+    fun resolveAdNetwork(mediationAdapterClassName: String?) : String {
+        // A null adapter name, or one without "facebook", is reported as "admob".
+        return if (mediationAdapterClassName?.contains("facebook") == true) {
+            "facebook"
+        } else {
+            "admob"
+        }
+    }
+}

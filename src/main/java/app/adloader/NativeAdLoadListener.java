@@ -1,0 +1,27 @@
+package app.adloader;
+
+/**
+ * Native-ad counterpart of AdLoadListener. The error details are dropped.
+ */
+public final class NativeAdLoadListener extends p4.a_2.a_3 {
+
+    public final ka.a_2<y9.k_2> onFailed;
+
+    public final ka.l_2<Object, y9.k_2> onLoaded;
+
+    public NativeAdLoadListener(ka.a_2<y9.k_2> onFailed, ka.l_2<Object, y9.k_2> onLoaded) {
+        this.onFailed = onFailed;
+        this.onLoaded = onLoaded;
+    }
+
+    @Override
+    public void a(n4.k_2 error) {
+        onFailed.b();
+    }
+
+    @Override
+    public void b(Object result) {
+        // A result that is not p4.a_2 throws ClassCastException.
+        onLoaded.k((p4.a_2) result);
+    }
+}

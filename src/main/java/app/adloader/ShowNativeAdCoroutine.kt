@@ -1,0 +1,40 @@
+package app.adloader
+
+import androidx.lifecycle.Lifecycle
+import com.tb.privacyapplock.App
+import com.tb.privacyapplock.adpa.AdShowHelper
+import kotlinx.coroutines.delay
+
+class ShowNativeAdCoroutine(
+    private val helper: AdShowHelper,
+) {
+    suspend operator fun invoke() {
+        // Cancellation during this 200 ms delay skips the first load.
+        delay(200L)
+        AdUtils.loadAd(helper.adProvider, 0)
+        // Retry every 300 ms while the owner stays resumed; give up once it is not.
+        while (true) {
+            val  state = helper.owner.lifecycle.currentState
+            if (state != Lifecycle.State.RESUMED) {
+                break
+            }
+            if (AdUtils.showAd(
+                    helper.owner,
+                    helper.adProvider,
+                    helper.adContainer
+                )
+            ) {
+                // A successful show clears both flags and ends the loop; when loadOnResume is set,
+                // a new load is requested at once.
+                helper.shown = false
+                App.proxyReady = false
+                if (helper.loadOnResume) {
+                    AdUtils.loadAd(helper.adProvider, 0)
+                }
+                break
+            }
+
+            delay(300)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.crashlytics.bridge;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import breadcrumbs.DefaultLogSink;
+import breadcrumbs.LogListener;
+import breadcrumbs.LogSink;
+
+import components.DeferredProvider;
+
+import connector.AnalyticsApi;
+
+import events.EventSink;
+
+import inject.Deferred;
+
+import v4.DefaultEventSink;
+
+/**
+ * Connects a deferred analytics API to log and event sinks. Default sinks are installed first, so
+ * both fields are non-null from construction on.
+ */
+public class AnalyticsBridge {
+
+    public final Deferred<AnalyticsApi> analyticsProvider;
+
+    public volatile LogSink logSink;
+
+    public final List<LogListener> listeners;
+
+    public volatile EventSink pendingSink;
+
+    public AnalyticsBridge(Deferred<AnalyticsApi> analyticsProvider) {
+        DefaultLogSink defaultLogSink = new DefaultLogSink();
+        DefaultEventSink defaultPending = new DefaultEventSink(2);
+
+        this.analyticsProvider = analyticsProvider;
+        this.logSink = defaultLogSink;
+        this.listeners = new ArrayList<>();
+        this.pendingSink = defaultPending;
+
+        // The callback is registered only after every field is set. The constructor throws
+        // ClassCastException if the provider is not a DeferredProvider.
+        AnalyticsBridgeCallback listener = new AnalyticsBridgeCallback(this, 2);
+
+        // The callback runs once the analytics provider becomes available
+        ((DeferredProvider) analyticsProvider).whenAvailable(listener);
+    }
+}

@@ -1,0 +1,64 @@
+package app.crashlytics.bridge;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+import core.CallRunner;
+import core.CrashCore;
+import core.InitCall;
+import core.Threads;
+
+import settings.SettingsProvider;
+
+import tasks.TaskSource;
+
+/**
+ * When enabled, queues initialization on the core's background executor and returns without
+ * waiting for it to finish.
+ */
+public class CrashlyticsInitTask implements Callable {
+
+    public final boolean enabled;
+
+    public final CrashCore core;
+
+    public final SettingsProvider settings;
+
+    public CrashlyticsInitTask(boolean enabled, CrashCore core, SettingsProvider settings) {
+
+        this.enabled = enabled;
+        this.core = core;
+        this.settings = settings;
+
+        return;
+    }
+
+    /**
+     * Returns null whether or not init was queued. When disabled, no work is scheduled at all.
+     */
+    @Override
+    public Object call() {
+
+        // When enabled, the init call is run on the core's executor
+        if (this.enabled) {
+
+            CrashCore core = this.core;
+
+            SettingsProvider settings = this.settings;
+
+            Executor executor = core.backgroundExecutor;
+
+            InitCall task = new InitCall(core, settings);
+
+            ExecutorService executorService = Threads.sharedExecutor;
+
+            // The runner receives this task source, and call() returns before it completes.
+            TaskSource completion = new TaskSource<>();
+
+            executor.execute(new CallRunner(task, completion));
+        }
+
+        return null;
+    }
+}

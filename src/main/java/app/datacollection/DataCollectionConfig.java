@@ -1,0 +1,91 @@
+package app.datacollection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import compat.ContextHelper;
+
+import pubsub.EventPublisher;
+
+/**
+ * Reads the data-collection default once, at construction. A stored preference wins, then manifest
+ * meta-data, and otherwise the value is true.
+ */
+public class DataCollectionConfig {
+
+    public final Context context;
+
+    public final SharedPreferences prefs;
+
+    public final EventPublisher dependency;
+
+    public boolean enabled;
+
+    public DataCollectionConfig(Context context, String persistenceKey, EventPublisher dependency) {
+
+        // On API 24+ the context is replaced by ContextHelper's result. The prefs and package
+        // lookups below use that replacement.
+        if (Build.VERSION.SDK_INT >= 24) {
+
+            Object lock = ContextHelper.lock;
+
+            if (Build.VERSION.SDK_INT >= 24) {
+                context = ContextHelper.Api24.createDeviceProtectedContext(context);
+            } else {
+                context = null;
+            }
+        }
+
+        this.context = context;
+
+        // Each persistenceKey gets its own prefs file under the fixed prefix. Mode 0 is
+        // MODE_PRIVATE.
+        this.prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+
+        this.dependency = dependency;
+
+        boolean enabled = true;
+
+        // A stored preference wins; otherwise the manifest meta-data is used, defaulting to enabled
+        if (this.prefs.contains("firebase_data_collection_default_enabled")) {
+
+            enabled = this.prefs.getBoolean("firebase_data_collection_default_enabled", true);
+
+        } else {
+
+            // If the package-name lookup fails, the default of true is kept.
+            try {
+
+                PackageManager packageManager = context.getPackageManager();
+
+                if (packageManager != null) {
+
+                    // Flag 128 is PackageManager.GET_META_DATA; without it, metaData comes back
+                    // null.
+                    ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+
+                    if (appInfo != null) {
+
+                        Bundle metaData = appInfo.metaData;
+
+                        // Meta-data that exists but lacks this key leaves the default of true.
+                        if (metaData != null && metaData.containsKey("firebase_data_collection_default_enabled")) {
+                            enabled = appInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                        }
+                    }
+                }
+
+            } catch (PackageManager.NameNotFoundException e) {
+
+            }
+        }
+
+        this.enabled = enabled;
+
+        return;
+    }
+}

@@ -1,0 +1,636 @@
+package app.di;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Root of the provider graph. Every Provider field is final and assigned once in the constructor,
+ * in an order where each provider is built only after the fields it reads.
+ */
+public final class AppComponent extends com.google.android.gms.internal.ads.l2_2 {
+
+  /**
+   * Field initializers run before the constructor body, so self is already set when
+   * componentSource and the subcomponent factories read it.
+   */
+  public final AppComponent self = this;
+
+  public final ContextModule module;
+
+  public final Provider<HostDependency> hostDependencySource;
+
+  public final Provider<String> stringSource;
+
+  public final Provider<BaseConfig> baseConfigSource;
+
+  public final Provider<ConfigState> configStateSource;
+
+  public final Provider<ConfigState> configStateLazySource;
+
+  public final Provider<Context> contextSource;
+
+  public final Provider<RuntimeInfo> runtimeInfoSource;
+
+  public final Provider<DeviceInfo> deviceInfoSource;
+
+  public final Provider<DeviceState> deviceStateSource;
+
+  public final Provider<DeviceStateReader> deviceStateReaderSource;
+
+  public final Provider<ThreadFactory> threadFactorySource;
+
+  public final Provider<ScheduledExecutorService> scheduledExecutorSource;
+
+  public final Provider<DeviceStateMonitor> deviceStateMonitorSource;
+
+  public final Provider<Executor> executorSource;
+
+  public final Provider<ExecutionService> executionServiceSource;
+
+  public final Provider<ids.AdId> adIdSource;
+
+  public final Provider<com.google.android.gms.internal.ads.h3_2> requestStateSource;
+
+  public final Provider<RequestTracker> requestTrackerSource;
+
+  public final Provider<KeyedCache<CacheKey, com.google.android.gms.internal.ads.v3_2>> keyedCacheSource;
+
+  public final Provider<ScopedService> scopedServiceSource;
+
+  public final Provider<WeakReference<Context>> weakContextSource;
+
+  public final Provider<String> versionSource;
+
+  public final Provider<ConfigSignals> configSignalsSource;
+
+  public final Provider<SignalBundle> signalBundleSource;
+
+  public final Provider<StateListener> stateListenerSource;
+
+  public final Provider<Set<ListenerEntry<EventListener>>> listenerEntrySetSource;
+
+  public final Provider<Set<ListenerEntry<EventListener>>> listenerSetSource;
+
+  public final Provider<EventDispatcher> eventDispatcherSource;
+
+  public final Provider<RequestComposer> requestComposerSource;
+
+  public final Provider<com.google.android.gms.internal.ads.o1_2> configValueSource;
+
+  public final Provider<RequestStore> requestStoreSource;
+
+  public final Provider<ContextReader> contextReaderSource;
+
+  public final Provider<com.google.android.gms.internal.ads.s3_2> contextStateSource;
+
+  public final Provider<com.google.android.gms.internal.ads.m3_2> contextMetricsSource;
+
+  public final Provider<RequestHelper> requestHelperSource;
+
+  public final Provider<RequestCoordinator> requestCoordinatorSource;
+
+  public final Provider<AppInfo> appInfoSource;
+
+  public final Provider<com.google.android.gms.internal.ads.m2_2> managerSource;
+
+  public final Provider<com.google.android.gms.internal.ads.l2_2> componentSource;
+
+  public final Provider<VersionInfo> versionInfoSource;
+
+  public final Provider<host.HostService> hostServiceSource;
+
+  public final Provider<ContextService> contextServiceSource;
+
+  public final Provider<ConfigService> configServiceSource;
+
+  public final Provider<SignalSource> signalSource;
+
+  public final Provider<AdLoaderCore> adLoaderCoreSource;
+
+  public final Provider<com.google.android.gms.internal.ads.d5_2<LoadResult>> loadResultsSource;
+
+  public final Provider<core.CoreService> coreServiceSource;
+
+  public final Provider<core.CoreInfo> coreInfoSource;
+
+  public final Provider<ResultHandler> resultHandlerSource;
+
+  public final Provider<DeviceProperties> devicePropertiesSource;
+
+  public final Provider<com.google.android.gms.internal.ads.t1_2> extraInfoSource;
+
+  public final Provider<IdentifierReader> identifierReaderSource;
+
+  public final Provider<ExecutionService> secondaryExecutionServiceSource;
+
+  public final Provider signalContextSource;
+
+  public final Provider<SignalTask<com.google.android.gms.internal.ads.l4_2>> signalTaskSource;
+
+  public final Provider<SignalRegistry> signalRegistrySource;
+
+  public final Provider<SignalInfo> signalInfoSource;
+
+  public final Provider<SignalTask<SignalData>> signalDataTaskSource;
+
+  public final Provider<com.google.android.gms.internal.ads.c5_2> adIdDerivedSource;
+
+  public final Provider<com.google.android.gms.internal.ads.n0_2> contextObjectSource;
+
+  public final Provider<EventLog> eventLogSource;
+
+  public final Provider<HostDependency> secondHostDependencySource;
+
+  public final Provider<KeyedCache<CacheKey, com.google.android.gms.internal.ads.u3_2>> secondaryCacheSource;
+
+  public final Provider<ComponentBridge> bridgeSource;
+
+  public final Provider<ContextHelper> contextHelperSource;
+
+  public final Provider<ArrayDeque<PendingEvent>> pendingEventsSource;
+
+  public final Provider<HostState> hostStateSource;
+
+  public final Provider<com.google.android.gms.internal.ads.z0_2> configContextSource;
+
+  public final Provider<hosting.HostHandle> hostHandleSource;
+
+  public final Provider<com.google.android.gms.internal.ads.t2_2> scheduledTaskSource;
+
+  public final Provider<EventTimer> eventTimerSource;
+
+  public final Provider<EventCounter> eventCounterSource;
+
+  public final Provider<ContextCache> contextCacheSource;
+
+  public final Provider<FlagStore> flagStoreSource;
+
+  public final Provider dependencySource;
+
+  // Wires every provider of the graph; scoped ones are wrapped in a CachedProvider.
+  public AppComponent(
+      ContextModule module,
+      HostModule hostModule,
+      AdsConfig adsConfig,
+      AdsConfig adsConfig2,
+      Settings settings) {
+    this.module = module;
+    // HostModuleProvider is used with 0 to 4 for five different fields. The raw double cast is
+    // unchecked, so a mismatched int fails only later, at the caller, with a ClassCastException.
+    hostDependencySource = (Provider<HostDependency>) (Provider) new HostModuleProvider(hostModule, 2);
+    Provider stringProvider = new ContextModuleProvider(module, 3);
+    Object unset = CachedProvider.UNSET;
+    // Wraps only when the provider isn't already a CachedProvider, so a scoped provider is never
+    // wrapped twice. Every "instanceof CachedProvider" ternary below follows the same rule.
+    stringSource = !(stringProvider instanceof CachedProvider) ? new CachedProvider<>(stringProvider) : stringProvider;
+    // Uses SingleCachedProvider rather than CachedProvider. configStateSource, signalsProvider,
+    // configServiceFactory and handlerProvider all read this one field.
+    baseConfigSource = SingleCachedProvider.wrap(new BiFactory(hostDependencySource, stringSource, 0));
+    SharedProvider sharedProvider = SharedProviderHolder.INSTANCE;
+    configStateSource = (Provider<ConfigState>) (Provider) new BiProviderFactory(sharedProvider, baseConfigSource, 18);
+    // The unwrapped configStateSource stays in its own field. Only this wrapped form feeds the
+    // device-state factory.
+    configStateLazySource = CachedProvider.wrap(configStateSource);
+    this.contextSource = new ContextProvider(module);
+    this.runtimeInfoSource = new RuntimeInfoProvider(module);
+    // Fields left unwrapped, like this one, pass each get() straight to their own provider.
+    deviceInfoSource = new DeviceInfoProvider(this.contextSource, this.runtimeInfoSource);
+    DefaultStateProvider defaultStateProvider = DeviceStateDefaults.INSTANCE;
+    // Must come after configStateLazySource and deviceInfoSource, which it reads.
+    // defaultStateProvider is also shared with the reader and the config signals.
+    Provider deviceStateProvider = new TriFactory(configStateLazySource, defaultStateProvider, deviceInfoSource, 19);
+    deviceStateSource = !(deviceStateProvider instanceof CachedProvider) ? new CachedProvider<>(deviceStateProvider) : deviceStateProvider;
+    deviceStateReaderSource = (Provider<DeviceStateReader>) (Provider) new BiFactory(defaultStateProvider, deviceInfoSource, 19);
+    Provider threadFactoryProvider = ThreadFactories.INSTANCE;
+    threadFactorySource = !(threadFactoryProvider instanceof CachedProvider) ? new CachedProvider<>(threadFactoryProvider) : threadFactoryProvider;
+    ScheduledExecutorFactory executorFactory = new ScheduledExecutorFactory(threadFactorySource, 2);
+    // Casting to Object keeps the instanceof legal whatever the static type. If
+    // ScheduledExecutorFactory can't be a CachedProvider, the test is false and the factory is
+    // always wrapped.
+    this.scheduledExecutorSource = (Object) executorFactory instanceof CachedProvider ? (Provider<ScheduledExecutorService>) (Provider) executorFactory : new CachedProvider<>(executorFactory);
+    // Reads deviceStateSource, deviceStateReaderSource and scheduledExecutorSource, so it must
+    // stay after all three.
+    Provider monitorProvider = new TriFactory(deviceStateSource, deviceStateReaderSource, this.scheduledExecutorSource, 18);
+    deviceStateMonitorSource = !(monitorProvider instanceof CachedProvider) ? new CachedProvider<>(monitorProvider) : monitorProvider;
+    Provider executorProvider = ExecutorProviders.INSTANCE;
+    executorSource = !(executorProvider instanceof CachedProvider) ? new CachedProvider<>(executorProvider) : executorProvider;
+    Provider executionServiceProvider = ExecutionServiceProviders.INSTANCE;
+    executionServiceSource = !(executionServiceProvider instanceof CachedProvider) ? new CachedProvider<>(executionServiceProvider) : executionServiceProvider;
+    // adIdSource is built from settings, not from either AdsConfig. The identifier reader, signal
+    // tasks and scheduled tasks all depend on it.
+    Provider adIdProvider = new ConfigValueProvider(settings);
+    adIdSource = !(adIdProvider instanceof CachedProvider) ? new CachedProvider<>(adIdProvider) : adIdProvider;
+    Provider requestStateProvider = RequestStateProviders.INSTANCE;
+    requestStateSource = !(requestStateProvider instanceof CachedProvider) ? new CachedProvider<>(requestStateProvider) : requestStateProvider;
+    Provider<RuntimeInfo> runtimeInfo = this.runtimeInfoSource;
+    // The raw casts on these factories are unchecked. If the trailing int and the field's type
+    // drift apart, the compiler won't catch it.
+    SingleArgFactory trackerFactory = new SingleArgFactory(requestStateSource, 12);
+    this.requestTrackerSource = (Object) trackerFactory instanceof CachedProvider ? (Provider<RequestTracker>) (Provider) trackerFactory : new CachedProvider<>(trackerFactory);
+    // Must follow requestTrackerSource. secondaryCacheSource, further down, reads the same
+    // tracker.
+    KeyedCacheProvider cacheProvider = new KeyedCacheProvider(module, this.requestTrackerSource);
+    this.keyedCacheSource = (Object) cacheProvider instanceof CachedProvider ? cacheProvider : new CachedProvider<>(cacheProvider);
+    SingleArgFactory scopedFactory = new SingleArgFactory(sharedProvider, 19);
+    this.scopedServiceSource = (Object) scopedFactory instanceof CachedProvider ? (Provider<ScopedService>) (Provider) scopedFactory : new CachedProvider<>(scopedFactory);
+    this.weakContextSource = new WeakContextProvider(module);
+    Provider<WeakReference<Context>> weakContext = this.weakContextSource;
+    Provider<ScopedService> scopedService = this.scopedServiceSource;
+    ContextModuleProvider versionProvider = new ContextModuleProvider(module, 2);
+    this.versionSource = (Object) versionProvider instanceof CachedProvider ? (Provider<String>) (Provider) versionProvider : new CachedProvider<>(versionProvider);
+    Provider<String> version = this.versionSource;
+    Provider<RequestTracker> requestTracker = this.requestTrackerSource;
+    Provider signalsProvider = new QuadFactory(sharedProvider, baseConfigSource, deviceInfoSource, defaultStateProvider, 12);
+    this.configSignalsSource = !(signalsProvider instanceof CachedProvider) ? new CachedProvider<>(signalsProvider) : signalsProvider;
+    Provider<String> versionRef;
+    // The inline assignment lets the state listener, two lines down, share the same version
+    // provider.
+    Provider bundleProvider = new BiProviderFactory(versionRef = version, this.configSignalsSource, 9);
+    signalBundleSource = !(bundleProvider instanceof CachedProvider) ? new CachedProvider<>(bundleProvider) : bundleProvider;
+    Provider listenerProvider = new CombinedFactory(versionRef, deviceStateMonitorSource, 10);
+    stateListenerSource = !(listenerProvider instanceof CachedProvider) ? new CachedProvider<>(listenerProvider) : listenerProvider;
+    Provider entryProvider = new BiProviderFactory(stateListenerSource, sharedProvider, 0);
+    listenerEntrySetSource = !(entryProvider instanceof CachedProvider) ? new CachedProvider<>(entryProvider) : entryProvider;
+    int marker = SetProvider.MARKER;
+    // There are no single-element contributions. The set comes only from the one collection
+    // provider added below.
+    List individualProviders = Collections.emptyList();
+    // Capacity 1 matches the single collection contribution.
+    List collectionProviders = new ArrayList<>(1);
+    collectionProviders.add(listenerEntrySetSource);
+    listenerSetSource = new SetProvider<>(individualProviders, collectionProviders);
+    eventDispatcherSource = new DispatcherProvider(listenerSetSource);
+    Provider<Context> context = this.contextSource;
+    // The nine arguments are positional. Keep them in the factory's constructor order, since
+    // several share the same Provider type.
+    NineArgFactory composerFactory = new NineArgFactory(executorSource, this.contextSource, weakContext, sharedProvider, requestTracker, this.scheduledExecutorSource, signalBundleSource, runtimeInfo, eventDispatcherSource, 1);
+    requestComposerSource = (Object) composerFactory instanceof CachedProvider ? (Provider<RequestComposer>) (Provider) composerFactory : new CachedProvider<>(composerFactory);
+    // The second AdsConfig parameter feeds configValueSource, while the first feeds only
+    // configContextSource. Swapping them at the call site changes which config each one sees.
+    ConfigValueProvider configValueProvider = new ConfigValueProvider(adsConfig2);
+    configValueSource = (Object) configValueProvider instanceof CachedProvider ? configValueProvider : new CachedProvider<>(configValueProvider);
+    SingleArgFactory storeFactory = new SingleArgFactory(sharedProvider, 13);
+    requestStoreSource = (Object) storeFactory instanceof CachedProvider ? (Provider<RequestStore>) (Provider) storeFactory : new CachedProvider<>(storeFactory);
+    ContextPairFactory readerFactory = new ContextPairFactory(context, runtimeInfo, 17);
+    contextReaderSource = (Object) readerFactory instanceof CachedProvider ? (Provider<ContextReader>) (Provider) readerFactory : new CachedProvider<>(readerFactory);
+    SingleArgFactory contextStateFactory = new SingleArgFactory(context, 16);
+    contextStateSource = (Object) contextStateFactory instanceof CachedProvider ? (Provider<com.google.android.gms.internal.ads.s3_2>) (Provider) contextStateFactory : new CachedProvider<>(contextStateFactory);
+    Provider metricsProvider = new SingleArgFactory(this.contextSource, 15);
+    contextMetricsSource = !(metricsProvider instanceof CachedProvider) ? new CachedProvider<>(metricsProvider) : metricsProvider;
+    BiProviderFactory helperFactory = new BiProviderFactory(requestComposerSource, requestStateSource, 11);
+    requestHelperSource = (Object) helperFactory instanceof CachedProvider ? (Provider<RequestHelper>) (Provider) helperFactory : new CachedProvider<>(helperFactory);
+    // Must come after the reader, state, metrics and helper sources above.
+    Provider coordinatorProvider = new SixArgFactory(contextReaderSource, contextStateSource, contextMetricsSource, this.contextSource, this.runtimeInfoSource, requestHelperSource, 2);
+    requestCoordinatorSource = !(coordinatorProvider instanceof CachedProvider) ? new CachedProvider<>(coordinatorProvider) : coordinatorProvider;
+    appInfoSource = new AppInfoProvider(module);
+    // Reads ten earlier fields, including keyedCacheSource, requestCoordinatorSource and
+    // appInfoSource. Moving it above any of them would read an unset field.
+    Provider managerProvider = new core.TenArgFactory(this.contextSource, this.runtimeInfoSource, requestTracker, this.keyedCacheSource, scopedService, requestComposerSource, configValueSource, requestStoreSource, requestCoordinatorSource, appInfoSource, 1);
+    managerSource = !(managerProvider instanceof CachedProvider) ? new CachedProvider<>(managerProvider) : managerProvider;
+    // Provides this component itself. coreServiceSource and bridgeSource take it as a dependency,
+    // so it must be assigned before them.
+    componentSource = InstanceProvider.of(this.self);
+    ContextModuleProvider versionInfoProvider = new ContextModuleProvider(module, 1);
+    versionInfoSource = (Object) versionInfoProvider instanceof CachedProvider ? (Provider<VersionInfo>) (Provider) versionInfoProvider : new CachedProvider<>(versionInfoProvider);
+    hostServiceSource = new HostModuleProvider(hostModule, 0);
+    CombinedFactory contextServiceFactory = new CombinedFactory(this.contextSource, sharedProvider, 12);
+    contextServiceSource = (Object) contextServiceFactory instanceof CachedProvider ? (Provider<ContextService>) (Provider) contextServiceFactory : new CachedProvider<>(contextServiceFactory);
+    BiProviderFactory configServiceFactory = new BiProviderFactory(sharedProvider, baseConfigSource, 19);
+    configServiceSource = (Object) configServiceFactory instanceof CachedProvider ? (Provider<ConfigService>) (Provider) configServiceFactory : new CachedProvider<>(configServiceFactory);
+    Provider signalProvider = new BiFactory(this.configSignalsSource, sharedProvider, 11);
+    signalSource = !(signalProvider instanceof CachedProvider) ? new CachedProvider<>(signalProvider) : signalProvider;
+    RequestValueProvider requestValueProvider = DefaultRequestProviders.INSTANCE;
+    // adLoaderCoreSource must exist before loadResultsSource, which in turn feeds
+    // coreServiceSource.
+    Provider coreProvider = new core.TenArgFactory(this.contextSource, executorSource, versionInfoSource, this.runtimeInfoSource, hostServiceSource, requestValueProvider, contextServiceSource, configServiceSource, signalSource, deviceStateMonitorSource, 3);
+    adLoaderCoreSource = !(coreProvider instanceof CachedProvider) ? new CachedProvider<>(coreProvider) : coreProvider;
+    Provider resultsProvider = new CombinedFactory(adLoaderCoreSource, sharedProvider, 1);
+    loadResultsSource = !(resultsProvider instanceof CachedProvider) ? new CachedProvider<>(resultsProvider) : resultsProvider;
+    Provider coreServiceProvider = new core.TenArgFactory(componentSource, this.contextSource, versionInfoSource, loadResultsSource, sharedProvider, this.scheduledExecutorSource, signalSource, deviceStateMonitorSource, configServiceSource, this.runtimeInfoSource, 0);
+    coreServiceSource = !(coreServiceProvider instanceof CachedProvider) ? new CachedProvider<>(coreServiceProvider) : coreServiceProvider;
+    Provider coreInfoProvider = core.CoreInfoProviders.INSTANCE;
+    coreInfoSource = !(coreInfoProvider instanceof CachedProvider) ? new CachedProvider<>(coreInfoProvider) : coreInfoProvider;
+    Provider handlerProvider = new FiveArgFactory(this.contextSource, contextServiceSource, baseConfigSource, signalSource, deviceStateMonitorSource, 8);
+    resultHandlerSource = !(handlerProvider instanceof CachedProvider) ? new CachedProvider<>(handlerProvider) : handlerProvider;
+    CapabilityProvider capabilityProvider = CapabilityProviders.INSTANCE;
+    FeatureProvider featureProvider = FeatureProviders.INSTANCE;
+    Provider propertiesProvider = new QuadFactory(this.contextSource, this.runtimeInfoSource, capabilityProvider, featureProvider, 29);
+    devicePropertiesSource = !(propertiesProvider instanceof CachedProvider) ? new CachedProvider<>(propertiesProvider) : propertiesProvider;
+    Provider extraInfoProvider = new ContextModuleProvider(module, 0);
+    extraInfoSource = !(extraInfoProvider instanceof CachedProvider) ? new CachedProvider<>(extraInfoProvider) : extraInfoProvider;
+    Provider identifierProvider = new SingleArgFactory(adIdSource, 14);
+    identifierReaderSource = !(identifierProvider instanceof CachedProvider) ? new CachedProvider<>(identifierProvider) : identifierProvider;
+    Provider secondaryServiceProvider = SecondaryExecutionServices.INSTANCE;
+    secondaryExecutionServiceSource = !(secondaryServiceProvider instanceof CachedProvider) ? new CachedProvider<>(secondaryServiceProvider) : secondaryServiceProvider;
+    // sharedProvider is passed as a raw Provider here, and again in signalInfoSource below.
+    signalContextSource = new SignalContextProvider((Provider) sharedProvider, this.contextSource);
+    Provider signalTaskProvider = new CombinedFactory(signalContextSource, adIdSource, 14);
+    signalTaskSource = !(signalTaskProvider instanceof CachedProvider) ? new CachedProvider<>(signalTaskProvider) : signalTaskProvider;
+    Provider registryProvider = SignalRegistries.INSTANCE;
+    signalRegistrySource = !(registryProvider instanceof CachedProvider) ? new CachedProvider<>(registryProvider) : registryProvider;
+    signalInfoSource = new SignalInfoProvider((Provider) sharedProvider, this.contextSource);
+    Provider signalDataTaskProvider = new BiFactory(signalInfoSource, adIdSource, 17);
+    signalDataTaskSource = !(signalDataTaskProvider instanceof CachedProvider) ? new CachedProvider<>(signalDataTaskProvider) : signalDataTaskProvider;
+    Provider adIdDerivedProvider = new SingleArgFactory(adIdSource, 24);
+    adIdDerivedSource = !(adIdDerivedProvider instanceof CachedProvider) ? new CachedProvider<>(adIdDerivedProvider) : adIdDerivedProvider;
+    contextObjectSource = new ContextObjectProvider(this.contextSource);
+    Provider eventLogProvider = EventLogs.INSTANCE;
+    eventLogSource = !(eventLogProvider instanceof CachedProvider) ? new CachedProvider<>(eventLogProvider) : eventLogProvider;
+    // Second HostDependency provider, from the same HostModule with index 1. It is a different
+    // source from hostDependencySource.
+    secondHostDependencySource = (Provider<HostDependency>) (Provider) new HostModuleProvider(hostModule, 1);
+    Provider secondaryCacheProvider = new SecondaryCacheProvider(module, this.requestTrackerSource);
+    secondaryCacheSource = !(secondaryCacheProvider instanceof CachedProvider) ? new CachedProvider<>(secondaryCacheProvider) : secondaryCacheProvider;
+    bridgeSource = new BridgeProvider(module, componentSource);
+    contextHelperSource = new ContextHelperProvider(this.contextSource);
+    Provider pendingEventsProvider = PendingEventQueues.INSTANCE;
+    pendingEventsSource = !(pendingEventsProvider instanceof CachedProvider) ? new CachedProvider<>(pendingEventsProvider) : pendingEventsProvider;
+    hostStateSource = (Provider<HostState>) (Provider) new HostModuleProvider(hostModule, 3);
+    Provider configContextProvider = new ConfigContextProvider(adsConfig, this.contextSource, this.runtimeInfoSource);
+    configContextSource = !(configContextProvider instanceof CachedProvider) ? new CachedProvider<>(configContextProvider) : configContextProvider;
+    hostHandleSource = (Provider<hosting.HostHandle>) (Provider) new HostModuleProvider(hostModule, 4);
+    // Draws on the same two sources as k(). This field is handed out through
+    // getScheduledTaskSource, while k() builds its object directly.
+    scheduledTaskSource = new ScheduledTaskProvider(this.scheduledExecutorSource, adIdSource);
+    Provider eventTimerProvider = EventTimers.INSTANCE;
+    eventTimerSource = !(eventTimerProvider instanceof CachedProvider) ? new CachedProvider<>(eventTimerProvider) : eventTimerProvider;
+    Provider eventCounterProvider = EventCounters.INSTANCE;
+    eventCounterSource = !(eventCounterProvider instanceof CachedProvider) ? new CachedProvider<>(eventCounterProvider) : eventCounterProvider;
+    Provider contextCacheProvider = new ContextFactory(this.contextSource, 0);
+    contextCacheSource = !(contextCacheProvider instanceof CachedProvider) ? new CachedProvider<>(contextCacheProvider) : contextCacheProvider;
+    Provider flagStoreProvider = FlagStores.INSTANCE;
+    flagStoreSource = !(flagStoreProvider instanceof CachedProvider) ? new CachedProvider<>(flagStoreProvider) : flagStoreProvider;
+    Provider dependencyProvider = new SingleArgFactory(this.contextSource, 28);
+    dependencySource = !(dependencyProvider instanceof CachedProvider) ? new CachedProvider<>(dependencyProvider) : dependencyProvider;
+  }
+
+  /**
+   * These static accessors return raw Providers. Callers cast the result themselves, and a wrong
+   * cast only fails at get() time.
+   */
+  public static Provider getComponentSource(AppComponent component) {
+    return component.componentSource;
+  }
+
+  public static Provider getContextObjectSource(AppComponent component) {
+    return component.contextObjectSource;
+  }
+
+  public static Provider getExecutorSource(AppComponent component) {
+    return component.executorSource;
+  }
+
+  public static Provider getRequestStateSource(AppComponent component) {
+    return component.requestStateSource;
+  }
+
+  public static Provider getSignalSource(AppComponent component) {
+    return component.signalSource;
+  }
+
+  public static Provider getEventLogSource(AppComponent component) {
+    return component.eventLogSource;
+  }
+
+  public static Provider getHostServiceSource(AppComponent component) {
+    return component.hostServiceSource;
+  }
+
+  public static Provider getPendingEventsSource(AppComponent component) {
+    return component.pendingEventsSource;
+  }
+
+  public static Provider getAdIdSource(AppComponent component) {
+    return component.adIdSource;
+  }
+
+  public static Provider getContextSource(AppComponent component) {
+    return component.contextSource;
+  }
+
+  public static Provider getSecondHostDependencySource(AppComponent component) {
+    return component.secondHostDependencySource;
+  }
+
+  public static Provider getVersionInfoSource(AppComponent component) {
+    return component.versionInfoSource;
+  }
+
+  public static Provider getRequestCoordinatorSource(AppComponent component) {
+    return component.requestCoordinatorSource;
+  }
+
+  public static Provider getContextHelperSource(AppComponent component) {
+    return component.contextHelperSource;
+  }
+
+  public static Provider getSecondaryExecutionServiceSource(AppComponent component) {
+    return component.secondaryExecutionServiceSource;
+  }
+
+  public static Provider getDeviceStateMonitorSource(AppComponent component) {
+    return component.deviceStateMonitorSource;
+  }
+
+  public static Provider getSecondaryCacheSource(AppComponent component) {
+    return component.secondaryCacheSource;
+  }
+
+  public static Provider getKeyedCacheSource(AppComponent component) {
+    return component.keyedCacheSource;
+  }
+
+  public static Provider getAdIdDerivedSource(AppComponent component) {
+    return component.adIdDerivedSource;
+  }
+
+  public static Provider getScheduledTaskSource(AppComponent component) {
+    return component.scheduledTaskSource;
+  }
+
+  public static Provider getScheduledExecutorSource(AppComponent component) {
+    return component.scheduledExecutorSource;
+  }
+
+  public static Provider getBridgeSource(AppComponent component) {
+    return component.bridgeSource;
+  }
+
+  public static Provider getVersionSource(AppComponent component) {
+    return component.versionSource;
+  }
+
+  public static Provider getRuntimeInfoSource(AppComponent component) {
+    return component.runtimeInfoSource;
+  }
+
+  public static Provider getConfigServiceSource(AppComponent component) {
+    return component.configServiceSource;
+  }
+
+  /**
+   * Returns through the wrapped requestTrackerSource built in the constructor.
+   */
+  @Override
+  public final RequestTracker o() {
+    return requestTrackerSource.get();
+  }
+
+  @Override
+  public final RequestCoordinator q() {
+    return requestCoordinatorSource.get();
+  }
+
+  /**
+   * i(), h() and n() differ only in the index passed with self (0, 1, 2). Keep each index tied to
+   * its method.
+   */
+  @Override
+  public final IndexedSubcomponent i() {
+    // A new subcomponent is built on every call, and nothing is cached here.
+    return new IndexedSubcomponent(self, 0);
+  }
+
+  @Override
+  public final ComponentHolder m() {
+    return new ComponentHolder(self);
+  }
+
+  /**
+   * p() and t() differ only in the int passed with self (8 and 9).
+   */
+  @Override
+  public final com.google.android.gms.internal.ads.g1_2 p() {
+    return new com.google.android.gms.internal.ads.g1_2(self, 8);
+  }
+
+  @Override
+  public final ScheduledExecutorService d() {
+    return scheduledExecutorSource.get();
+  }
+
+  @Override
+  public final core.CoreInfo s() {
+    return coreInfoSource.get();
+  }
+
+  @Override
+  public final IndexedSubcomponent h() {
+    return new IndexedSubcomponent(self, 1);
+  }
+
+  /**
+   * x() and y() pass index 0 and 1 to AltSubcomponent.
+   */
+  @Override
+  public final AltSubcomponent x() {
+    return new AltSubcomponent(self, 0);
+  }
+
+  @Override
+  public final Executor c() {
+    return executorSource.get();
+  }
+
+  /**
+   * w() and z() pass index 0 and 1 to VariantSubcomponent.
+   */
+  @Override
+  public final VariantSubcomponent w() {
+    return new VariantSubcomponent(self, 0);
+  }
+
+  @Override
+  public final DeviceProperties a() {
+    return devicePropertiesSource.get();
+  }
+
+  @Override
+  public final DeviceStateMonitor B() {
+    return deviceStateMonitorSource.get();
+  }
+
+  @Override
+  public final ResultHandler r() {
+    return resultHandlerSource.get();
+  }
+
+  /**
+   * Builds a new t2_2 on every call from the current executor and ad id. It does not use
+   * scheduledTaskSource.
+   */
+  @Override
+  public final com.google.android.gms.internal.ads.t2_2 k() {
+    return new com.google.android.gms.internal.ads.t2_2(scheduledExecutorSource.get(),
+        adIdSource.get());
+  }
+
+  @Override
+  public final com.google.android.gms.internal.ads.m2_2 g() {
+    return managerSource.get();
+  }
+
+  @Override
+  public final VariantSubcomponent z() {
+    return new VariantSubcomponent(self, 1);
+  }
+
+  @Override
+  public final core.CoreService u() {
+    return coreServiceSource.get();
+  }
+
+  @Override
+  public final com.google.android.gms.internal.ads.d5_2<LoadResult> A(
+      ) {
+    return loadResultsSource.get();
+  }
+
+  @Override
+  public final SubcomponentEntry l() {
+    return new SubcomponentEntry(self);
+  }
+
+  @Override
+  public final AltSubcomponent y() {
+    return new AltSubcomponent(self, 1);
+  }
+
+  @Override
+  public final ExecutionService b() {
+    return executionServiceSource.get();
+  }
+
+  @Override
+  public final com.google.android.gms.internal.ads.g1_2 t() {
+    return new com.google.android.gms.internal.ads.g1_2(self, 9);
+  }
+
+  @Override
+  public final IndexedSubcomponent n() {
+    return new IndexedSubcomponent(self, 2);
+  }
+
+  @Override
+  public final SimpleSubcomponent j() {
+    return new SimpleSubcomponent(self);
+  }
+
+  /**
+   * The requester is passed through unchecked, and each call builds a separate
+   * RequestSubcomponent.
+   */
+  @Override
+  public final RequestSubcomponent v(requests.Requester stringRequester) {
+    return new RequestSubcomponent(self, stringRequester);
+  }
+}

@@ -1,0 +1,70 @@
+package app.dialogs;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.di.Intrinsics;
+
+import com.privacy.applock.unlimited.R;
+
+import common.Unit;
+
+import app.databinding.TextImageBinding;
+
+import functions.Action;
+
+import ui.BaseBindingDialog;
+
+/**
+ * Tapping the title runs the connect action, and tapping the icon only closes. Each tap logs its
+ * own analytics event.
+ */
+public final class ConnectVDialog extends BaseBindingDialog<TextImageBinding> {
+
+    public static final int DEFAULT_STYLE = 0;
+
+    public final Action<Unit> onConnect;
+
+    /**
+     * The no-arg form falls back to the shared no-op connect callback.
+     */
+    public ConnectVDialog() {
+
+        super(R.layout.dialog_connect_v_tips);
+
+        ConnectVDefaultCallback connectVDefaultCallback = ConnectVDefaultCallback.INSTANCE;
+
+        Intrinsics.f(connectVDefaultCallback, "connectV");
+
+        this.onConnect = connectVDefaultCallback;
+
+        return;
+    }
+
+    public ConnectVDialog(Action<Unit> onConnect) {
+
+        super(R.layout.dialog_connect_v_tips);
+
+        this.onConnect = onConnect;
+
+        return;
+    }
+
+    /**
+     * The title gets actionId 0 (connect) and the icon gets 1 (close only).
+     */
+    @Override
+    public void V(View view, Bundle bundle) {
+
+        Intrinsics.f(view, "view");
+
+        super.V(view, bundle);
+
+        ((TextImageBinding) this.getBinding()).titleText.setOnClickListener(new PopupClickListener(this,0));
+
+        ((TextImageBinding) this.getBinding()).iconView.setOnClickListener(new PopupClickListener(this,1));
+
+        return;
+    }
+
+}

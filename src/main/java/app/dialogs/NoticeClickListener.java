@@ -1,0 +1,48 @@
+package app.dialogs;
+
+import android.view.View;
+
+import app.di.Intrinsics;
+
+/**
+ * action 0 runs onNegative, and any other value runs onPositive. q0(false, false) is always called
+ * before the callback.
+ */
+public final class NoticeClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final NoticeDialog dialog;
+
+    @Override
+    public void onClick(View v) {
+
+        switch (this.action) {
+
+            case 0 -> {
+                NoticeDialog dialog = this.dialog;
+                Intrinsics.f(dialog, "this$0");
+                dialog.q0(false, false);
+                dialog.onNegative.invoke();
+            }
+            default -> {
+                NoticeDialog dialog = this.dialog;
+                Intrinsics.f(dialog, "this$0");
+                dialog.q0(false, false);
+                dialog.onPositive.invoke();
+            }
+        }
+
+        return;
+    }
+
+    public NoticeClickListener(NoticeDialog dialog, int action) {
+
+        this.action = action;
+
+        this.dialog = dialog;
+
+        return;
+    }
+
+}

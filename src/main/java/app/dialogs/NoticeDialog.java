@@ -1,0 +1,119 @@
+package app.dialogs;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.di.Intrinsics;
+
+import com.privacy.applock.unlimited.R;
+
+import common.Unit;
+
+import databinding.NoticeBinding;
+
+import functions.Action;
+
+import ui.BaseBindingDialog;
+
+/**
+ * Notice dialog whose texts, button visibility and callbacks are fixed at construction and bound
+ * in V.
+ */
+public final class NoticeDialog extends BaseBindingDialog<NoticeBinding> {
+
+    public final String content;
+
+    public final String title;
+
+    public final String negativeText;
+
+    public final String positiveText;
+
+    public final int visibility;
+
+    public final Action<Unit> onPositive;
+
+    public final Action<Unit> onNegative;
+
+    /**
+     * n is a defaults mask: bit 2 gives "Notice!", 4 "Cancel", 8 "Confirm", 16 visibility 0, and
+     * 32/64 the no-op positive/negative. A clear bit 2 or 4 discards the passed title or negative
+     * text and sets it to null instead. For example, n = 6 gives "Notice!" and "Cancel" and keeps
+     * positiveText as passed.
+     */
+    public NoticeDialog(String str, String titleStr, String negativeStr, String positiveText, int visibility, Action<Unit> onPositive, Action<Unit> onNegative, int n) {
+
+        super(R.layout.dialog_notice);
+
+        // Bits of n select defaults; the title and negative text are null unless their bit is set
+        String noticeTitle = "Notice!";
+
+        if ((n & 2) != 0) {
+            titleStr = noticeTitle;
+        } else {
+            titleStr = null;
+        }
+
+        String cancelStr = "Cancel";
+
+        if ((n & 4) != 0) {
+            negativeStr = cancelStr;
+        } else {
+            negativeStr = null;
+        }
+
+        String confirmStr = "Confirm";
+
+        if ((n & 8) != 0) {
+            positiveText = confirmStr;
+        }
+
+        if ((n & 16) != 0) {
+            // Visibility 0 is View.VISIBLE.
+            visibility = 0;
+        }
+
+        if ((n & 32) != 0) {
+            onPositive = NoticeDefaultPositive.INSTANCE;
+        }
+
+        if ((n & 64) != 0) {
+            onNegative = NoticeDefaultNegative.INSTANCE;
+        }
+
+        Intrinsics.f(titleStr, "title");
+        Intrinsics.f(negativeStr, "negativeStr");
+        Intrinsics.f(onNegative, "negativeClick");
+
+        this.content = str;
+        this.title = titleStr;
+        this.negativeText = negativeStr;
+        this.positiveText = positiveText;
+        this.visibility = visibility;
+        this.onPositive = onPositive;
+        this.onNegative = onNegative;
+
+        return;
+    }
+
+    @Override
+    public void V(View view, Bundle bundle) {
+
+        Intrinsics.f(view, "view");
+
+        super.V(view, bundle);
+
+        NoticeBinding binding = (NoticeBinding) this.getBinding();
+
+        binding.titleText.setText(this.title);
+        binding.negativeButton.setText(this.negativeText);
+        binding.negativeButton.setOnClickListener(new NoticeClickListener(this,0));
+        // Only the negative button's visibility can be configured.
+        binding.negativeButton.setVisibility(this.visibility);
+        binding.positiveButton.setText(this.positiveText);
+        binding.contentText.setText(this.content);
+        binding.positiveButton.setOnClickListener(new NoticeClickListener(this,1));
+
+        return;
+    }
+}

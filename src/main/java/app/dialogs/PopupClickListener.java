@@ -1,0 +1,90 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.l_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tb.privacyapplock.App;
+
+import app.di.Intrinsics;
+
+import logging.DebugLogger;
+
+/**
+ * actionId 0 runs onConnect and logs "prap_v_click_pop". Any other value only logs
+ * "prap_v_close_pop". Both paths dismiss first.
+ */
+public final class PopupClickListener implements View.OnClickListener {
+
+    public final int actionId;
+
+    public final ConnectVDialog fragment;
+
+    @Override
+    public void onClick(View v) {
+
+        switch (this.actionId){
+
+            case 0 -> {
+
+                ConnectVDialog dialog = this.fragment;
+
+                Intrinsics.f(dialog, "this$0");
+
+                Dialog window = dialog.w0;
+
+                // When w0 is null, dismissal is skipped, but the rest of the branch still runs.
+                if (window != null){
+                    window.dismiss();
+                }
+
+                // onConnect runs after dismissal and before the event is logged.
+                dialog.onConnect.invoke();
+
+                Bundle bundle = new Bundle();
+
+                DebugLogger.log("Firebase event setUserProperty  ->prap_v_click_pop ", null, 1);
+
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(App.getInstance());
+
+                firebaseAnalytics.a.c(null, "prap_v_click_pop", bundle, false, true, null);
+
+            }
+            default -> {
+
+                l_2 dialog = this.fragment;
+
+                Intrinsics.f(dialog, "this$0");
+
+                Dialog window = dialog.w0;
+
+                if (window != null){
+                    window.dismiss();
+                }
+
+                Bundle bundle = new Bundle();
+
+                DebugLogger.log("Firebase event setUserProperty  ->prap_v_close_pop ", null, 1);
+
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(App.getInstance());
+
+                firebaseAnalytics.a.c(null, "prap_v_close_pop", bundle, false, true, null);
+
+            }
+        }
+
+        return;
+    }
+
+    public PopupClickListener(ConnectVDialog bCon, int num) {
+
+        this.actionId = num;
+
+        this.fragment = bCon;
+
+        return;
+    }
+}

@@ -1,0 +1,160 @@
+package app.lock;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.tb.privacyapplock.lock.PasswordState;
+
+import core.LazyRef;
+import core.VoidResult;
+import app.databinding.DialogLayoutBinding;
+import functions.Action1;
+import functions.Action2;
+import lambdas.ArityLambda;
+import lazy.LazyFactory;
+
+/**
+ * Connects the keypad grid, title and four progress dots to a PasswordState by turning its stage
+ * and progress callbacks into view updates.
+ */
+public final class KeypadController {
+
+    public final DialogLayoutBinding binding;
+    public final Context context;
+    public final PasswordState lockHelper;
+    public final LazyRef adapter;
+    public Action1<? super PasswordState.InputStage, VoidResult> onStateChange;
+
+    public KeypadController(DialogLayoutBinding dialogLayoutBinding, Context context, PasswordState lockHelper) {
+        this.binding = dialogLayoutBinding;
+        this.context = context;
+        this.lockHelper = lockHelper;
+        // The callbacks below must land on the same adapter that is set on the RecyclerView. That
+        // relies on every getAdapter call returning the one lazily created instance.
+        this.adapter = LazyFactory.create(KeypadAdapterFactory.instance);
+        // This stays a no-op until setOnStateChange is called. Until then, stage changes update
+        // only the title.
+        this.onStateChange = NoOpStateListener.instance;
+        dialogLayoutBinding.recyclerView.setAdapter(getAdapter());
+        // Three columns lay the twelve keys out as four rows of three.
+        dialogLayoutBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        KeypadAdapter numberAdapter = getAdapter();
+        DigitForwarder digitForwarder = new DigitForwarder(this);
+        numberAdapter.onNumberClick = digitForwarder;
+        KeypadAdapter clearAdapter = getAdapter();
+        ClearForwarder clearForwarder = new ClearForwarder(this);
+        clearAdapter.onClearClick = clearForwarder;
+        KeypadAdapter deleteAdapter = getAdapter();
+        DeleteForwarder deleteForwarder = new DeleteForwarder(this);
+        deleteAdapter.onDeleteClick = deleteForwarder;
+
+        final class StageListener extends ArityLambda implements Action1 {
+            @Override
+            public Object invoke(Object obj) {
+                PasswordState.InputStage stage = (PasswordState.InputStage) obj;
+                KeypadController keypadController = KeypadController.this;
+                DialogLayoutBinding layoutBinding = keypadController.binding;
+                // The title follows the stage's position in InputStage; other stages leave it unchanged
+                int ordinal = stage.ordinal();
+                // The stage 0 text depends on isSetup: setting a new password versus entering an
+                // existing one.
+                if (ordinal == 0) {
+                    layoutBinding.titleText.setText(keypadController.lockHelper.isSetup ? "Please set your password" : "Please enter password");
+                    layoutBinding.titleText.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.white));
+                } else if (ordinal == 1) {
+                    layoutBinding.titleText.setText("Enter password again");
+                    layoutBinding.titleText.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.white));
+                } else if (ordinal == 3) {
+                    layoutBinding.titleText.setText("The passwords do not match, please re-enter");
+                    layoutBinding.titleText.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.red_FB3A51));
+                } else if (ordinal == 4 || ordinal == 5) {
+                    layoutBinding.titleText.setText("Your Password is wrong\uff01");
+                    layoutBinding.titleText.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.red_FB3A51));
+                }
+                // The owner's callback runs after the title update, and also for stages that left
+                // the title alone.
+                keypadController.onStateChange.invoke(stage);
+                return VoidResult.INSTANCE;
+            }
+
+            public StageListener() {
+                super(1);
+            }
+        }
+
+        // Assigning this overwrites any earlier listener, so only the most recently built
+        // controller hears stage changes.
+        lockHelper.stageListener = new StageListener();
+
+        final class ProgressListener extends ArityLambda implements Action2 {
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                // The first argument is the count of digits entered, and the second says whether
+                // the entry is wrong.
+                int inputCount = ((Number) obj).intValue();
+                boolean isError = (Boolean) obj2;
+                DialogLayoutBinding layoutBinding = KeypadController.this.binding;
+                // Dots fill left to right: a count of n marks the first n of four as input. For
+                // example, 2 fills iconTop and iconNum1.
+                if (inputCount == 0) {
+                    layoutBinding.iconTop.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                    layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                    layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                    layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                } else if (inputCount == 1) {
+                    layoutBinding.iconTop.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                    layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                    layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                    layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                } else if (inputCount == 2) {
+                    layoutBinding.iconTop.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                    layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                    layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                    layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                } else if (inputCount == 3) {
+                    layoutBinding.iconTop.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                    layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                    layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                    layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                } else if (inputCount == 4) {
+                    // Error colouring applies only at four digits. Counts outside 0 to 4 leave the
+                    // dots unchanged.
+                    if (isError) {
+                        layoutBinding.iconTop.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input_error);
+                        layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input_error);
+                        layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input_error);
+                        layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input_error);
+                    } else {
+                        layoutBinding.iconTop.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                        layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                        layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                        layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                    }
+                }
+                return VoidResult.INSTANCE;
+            }
+
+            public ProgressListener() {
+                super(2);
+            }
+        }
+
+        lockHelper.progressListener = new ProgressListener();
+        // The initial title uses the same text as stage 0 and is set directly, without waiting for
+        // a stage event.
+        dialogLayoutBinding.titleText.setText(lockHelper.isSetup ? "Please set your password" : "Please enter password");
+    }
+
+    public final KeypadAdapter getAdapter() {
+        return (KeypadAdapter) this.adapter.getValue();
+    }
+
+    /**
+     * This replaces the current listener. Only one is kept, and passing the no-op restores
+     * silence.
+     */
+    public final void setOnStateChange(Action1<? super PasswordState.InputStage, VoidResult> onStateChange) {
+        this.onStateChange = onStateChange;
+    }
+}

@@ -1,0 +1,88 @@
+package app.profile.uri
+
+import android.util.Base64
+import androidx.core.net.toUri
+import com.github.shadowsocks.database.Profile
+import logging.Logger
+import java.net.URI
+import java.net.URISyntaxException
+import java.util.Locale
+
+/**
+ * Turns a matched link into a Profile, or returns null when the link cannot be read. Each new
+ * Profile goes to profileStore, when one is given, before its fields are set.
+ */
+class ProfileUriParser(private val profileStore: Profile?) : (MatchResult) -> Profile? {
+
+    override fun invoke(uri: MatchResult): Profile? {
+        val parsed = uri.value.toUri()
+        var profile: Profile? = null
+        try {
+            // With no user info, the host part is the base64 of the whole entry; groups 1 to 4 of
+            // P become method, password, host and port.
+            if (parsed.userInfo == null) {
+                val legacyEntry = Profile.P.matchEntire(String(Base64.decode(parsed.host, Base64.NO_PADDING)))
+                if (legacyEntry != null) {
+                    profile = Profile()
+                    if (profileStore != null)
+                        profileStore.a(profile)
+                    val parts = legacyEntry.groupValues
+                    // Locale.ENGLISH keeps lowercasing the same on every device locale, for
+                    // example a Turkish one.
+                    profile.method = parts[1].lowercase(Locale.ENGLISH)
+                    profile.password = parts[2]
+                    profile.host = parts[3]
+                    // A non-numeric port throws NumberFormatException, which is an
+                    // IllegalArgumentException, so the catch below returns null.
+                    profile.port = parts[4].toInt()
+                    profile.plugin = parsed.getQueryParameter("plugin")
+                    profile.name = parsed.fragment
+                } else {
+                    // the link carries credentials, so it is not written to the log
+                    Logger.instance.log("Unrecognized URI")
+                    profile = null
+                }
+            }else {
+                // Here only method and password are in the URL-safe base64 user info. Host, port
+                // and name come from the link itself.
+                val legacyEntry = Profile.O.matchEntire(String(Base64.decode(parsed.userInfo, Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE)))
+                if (legacyEntry != null) {
+                    profile = Profile()
+                    if (profileStore != null)
+                        profileStore.a(profile)
+                    val parts = legacyEntry.groupValues
+                    profile.method = parts[1]
+                    profile.password = parts[2]
+                    try {
+                        val url = URI(uri.value)
+                        // java.net.URI gives a null host for a link that is not server-based,
+                        // which is stored as "".
+                        profile.host = url.host ?: ""
+                        // IPv6 hosts come wrapped in brackets
+                        if (profile.host.firstOrNull() == '[' && profile.host.lastOrNull() == ']') {
+                            // For example, "[::1]" becomes "::1".
+                            profile.host = profile.host.substring(1, profile.host.length - 1)
+                        }
+                        // URI.getPort returns -1 when the link has no port.
+                        profile.port = url.port
+                        profile.plugin = parsed.getQueryParameter("plugin")
+                        // Unlike the other branch, a missing fragment becomes "" rather than null.
+                        profile.name = parsed.fragment ?: ""
+                    } catch (e: URISyntaxException) {
+                        Logger.instance.log("Invalid URI")
+                        profile = null
+                    }
+
+                } else {
+                    Logger.instance.log("Unknown user info")
+                    profile = null
+                }
+            }
+        } catch (e: IllegalArgumentException) {
+            Logger.instance.log("Invalid base64 detected")
+            profile = null
+        }
+
+        return profile
+    }
+}

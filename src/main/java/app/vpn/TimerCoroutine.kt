@@ -1,0 +1,33 @@
+package app.vpn
+
+import com.github.shadowsocks.bg.a_2
+import app.config.AppSettings
+import kotlinx.coroutines.delay
+
+class TimerCoroutine(private val viewModel: VPNViewModel) {
+    suspend fun run() {
+        viewModel.serverNameLiveData.value = viewModel.serverName
+        // A fresh connect or no stored time restarts the clock now; otherwise counting resumes
+        // from the saved start.
+        if (viewModel.connectionState == a_2.Connecting || AppSettings.getConnectedTime2() == 0L) {
+            val connectedTime = System.currentTimeMillis()
+            AppSettings.connectedTime = connectedTime
+        }
+        var seconds =
+            (System.currentTimeMillis() - AppSettings.getConnectedTime2()) / 1000
+        AppSettings.selectedCountry = viewModel.serverIp
+        AppSettings.selectedSerName = viewModel.serverName
+        viewModel.displayedServer = viewModel.serverIp
+        viewModel.connectionState = a_2.Connected
+
+        while (viewModel.connectionState == a_2.Connected) {
+            // For example, 3725 seconds shows as 01:02:05.
+            viewModel.elapsedTimeLiveData.value = String.format("%02d", seconds / 3600) +
+                ":" + String.format("%02d", seconds % 3600 / 60) +
+                ":" + String.format("%02d", seconds % 60)
+            // Counts locally rather than rereading the clock each tick.
+            seconds++
+            delay(1000)
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package certificates;
+
+import collections.EmptyList;
+import app.di.Intrinsics;
+import http.Address;
+import http.Call;
+import http.EventListener;
+import http.HttpUrl;
+import http.Route;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+import lists.Proxies;
+import routes.RouteDatabase;
+import app.source.Util;
+
+/**
+ * Chooses the proxies to try for one address. It has more to offer while proxies remain unvisited
+ * or postponed routes are waiting.
+ */
+public final class RouteSelector {
+    public final Address address;
+
+    public final Call call;
+
+    public List<? extends InetSocketAddress> inetSocketAddresses;
+
+    public final EventListener eventListener;
+
+    public int nextProxyIndex;
+
+    public List<? extends Proxy> proxies;
+
+    public final RouteDatabase routeDatabase;
+
+    public final List<Route> postponedRoutes;
+
+    public RouteSelector(Address address, RouteDatabase routeDatabase, Call call, EventListener eventListener) {
+        Intrinsics.checkParam(address, "address");
+        Intrinsics.checkParam(routeDatabase, "routeDatabase");
+        Intrinsics.checkParam(call, "call");
+        Intrinsics.checkParam(eventListener, "eventListener");
+        this.address = address;
+        this.routeDatabase = routeDatabase;
+        this.call = call;
+        this.eventListener = eventListener;
+        // The lists start empty so neither is null before proxy resolution below.
+        this.proxies = EmptyList.items;
+        this.inetSocketAddresses = EmptyList.items;
+        this.postponedRoutes = new ArrayList<>();
+        final HttpUrl httpUrl = address.url;
+        final Proxy proxy = address.proxy;
+        Intrinsics.checkParam(httpUrl, "url");
+        List list;
+        // A proxy set on the address wins, and the proxy selector is never consulted.
+        if (proxy != null) {
+            list = Proxies.singleton(proxy);
+        } else {
+            URI uri = httpUrl.toUri();
+            // A URI without a host is not passed to the selector; it goes straight to a direct
+            // connection.
+            if (uri.getHost() == null) {
+                list = Util.arrayToList(new Proxy[]{Proxy.NO_PROXY});
+            } else {
+                // fall back to a direct connection when the selector offers nothing
+                final List<Proxy> select = address.proxySelector.select(uri);
+                list = select == null || select.isEmpty() ? Util.arrayToList(new Proxy[]{Proxy.NO_PROXY}) : Util.immutableCopy(select);
+            }
+        }
+        this.proxies = list;
+        // This indexes into proxies. A value equal to proxies.size() means every proxy has been
+        // handed out.
+        this.nextProxyIndex = 0;
+    }
+
+    public final boolean hasNext() {
+        // Postponed routes keep the selector alive after all proxies are used.
+        final boolean b = this.hasNextProxy() || !this.postponedRoutes.isEmpty();
+        return b;
+    }
+
+    public final boolean hasNextProxy() {
+        return this.nextProxyIndex < this.proxies.size();
+    }
+
+    /**
+     * Routes for one proxy, handed out in list order. nextIndex only grows and never passes
+     * routes.size().
+     */
+    public static final class Selection
+    {
+        public int nextIndex;
+
+        public final List<Route> routes;
+
+        public Selection(final List<Route> routes) {
+            this.routes = routes;
+        }
+
+        public final boolean hasNext() {
+            return this.nextIndex < this.routes.size();
+        }
+
+        /**
+         * Once the list is exhausted this throws without advancing nextIndex.
+         */
+        public final Route next() {
+            if (this.hasNext()) {
+                final List<Route> list = this.routes;
+                final int nextIndex = this.nextIndex;
+                this.nextIndex = nextIndex + 1;
+                return list.get(nextIndex);
+            }
+            throw new NoSuchElementException();
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package com.tb.privacyapplock
+
+import acl.Acl
+import ads.AdsClientHolder
+import ads.AdsFlags
+import ads.AdsInitCallback
+import ads.AdsSdkBootstrap
+import ads.OfflineInitStatus
+import adslog.AdsLog
+import android.app.ActivityManager
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.os.Process
+import android.os.RemoteException
+import app.applock.home.AppLockActivityCallbacks
+import logpost.PostLogJob
+import app.config.AreaLimitHelper
+import boot.BootReceiver
+import com.google.android.gms.internal.ads.i0_2
+import com.privacy.applock.unlimited.R
+import com.tb.privacyapplock.page.SplashActivity
+import com.tencent.mmkv.MMKV
+import core.ConfigureIntent
+import core.Core
+import core.LogcatTree
+import fetch.FetchContinuation
+import firebasesetup.FirebaseRoot
+import initializer.initializeWith
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import logging.logDebug
+import preference.ConfigStore
+import remoteconfig.RemoteConfigProvider
+import remoteconfig.RemoteConfigTaskCallback
+import startup.StartupJob
+import tasks.DirectContinuation
+import vpn.VpnConnectionMonitor
+import wrapper.WrappedObject
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Locale
+import timber.log.Timber
+
+class App : Application() {
+    /**
+     * 10 * 60 * 1000 = 600,000 ms, ten minutes.
+     */
+    val updateIntervalMs = 10 * 60 * 1000L
+    var connectionJob: Job? = null
+
+    companion object {
+        lateinit var mApp: App
+
+        fun getInstance(): App {
+            return mApp
+        }
+
+        var busy: Boolean = false
+        var autoStart = true
+        var vpnConnected = false
+        var proxyReady = false
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        Core.app = this
+        Core.configureIntent = ConfigureIntent(SplashActivity::class)
+        if (Build.VERSION.SDK_INT >= 24) {
+            // migrate old database to device protected storage
+            Core.deviceStorage.moveDatabaseFrom(this, "config.db")
+            // The source is deleted after copying, so later launches skip this once it is no
+            // longer readable.
+            val customRulesFile = Acl.getFile("custom-rules-user", this)
+            if (customRulesFile.canRead()) {
+                val target = Acl.getFile("custom-rules-user")
+                target.writeText(customRulesFile.inputStream().reader().use { it.readText() })
+                customRulesFile.delete()
+            }
+        }
+        System.setProperty("kotlinx.coroutines.debug", "on")
+        FirebaseRoot.initializeWith(Core.deviceStorage)
+        Timber.plant(LogcatTree())
+        // Runs only for direct-boot-aware configs once the user has unlocked the device.
+        if (Build.VERSION.SDK_INT >= 24 && ConfigStore.directBootAware && Core.userManager.isUserUnlocked)
+            BootReceiver.migrate()
+
+        val store = ConfigStore.publicStore
+        // A missing key reads as -1 and always differs, so the first launch copies the acl assets.
+        // The new time is saved even when a copy threw IOException, so a failed copy is not
+        // retried until lastUpdateTime changes.
+        if (store.getLong("assetUpdateTime") ?: -1L != Core.packageInfo.lastUpdateTime) {
+            val assetManager = assets
+            try {
+                for (file in assetManager.list("acl")!!) assetManager.open("acl/$file")
+                    .use { input ->
+                        FileOutputStream(File(Core.deviceStorage.noBackupFilesDir, file)).use { output -> input.copyTo(output) }
+                    }
+            } catch (e: IOException) {
+                Timber.k(e)
+            }
+            val pair = com.github.shadowsocks.database.a_2()
+            pair.a = "assetUpdateTime"
+            pair.b(Core.packageInfo.lastUpdateTime)
+            store.pairDao.b(pair)
+            store.fireChangeListener("assetUpdateTime")
+        }
+
+        if (Build.VERSION.SDK_INT >= 26) {
+            Core.notificationManager.createNotificationChannels(
+                listOf(
+                    NotificationChannel(
+                        "service-vpn", Core.app.getText(R.string.service_vpn),
+                        if (Build.VERSION.SDK_INT >= 28) NotificationManager.IMPORTANCE_MIN else NotificationManager.IMPORTANCE_LOW
+                    ),
+                    NotificationChannel(
+                        "service-proxy", Core.app.getText(R.string.service_proxy),
+                        NotificationManager.IMPORTANCE_LOW
+                    ),
+                    NotificationChannel(
+                        "service-transproxy", Core.app.getText(R.string.service_transproxy),
+                        NotificationManager.IMPORTANCE_LOW
+                    ),
+                    NotificationChannel(
+                        "service-subscription", Core.app.getText(R.string.service_subscription),
+                        NotificationManager.IMPORTANCE_LOW
+                    )
+                )
+            )
+            // Removes a channel that is no longer created above.
+            Core.notificationManager.deleteNotificationChannel("service-nat")
+        }
+
+        val am: ActivityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        // Processes whose name contains ":bg" stop here, so everything below runs only in the
+        // other processes.
+        val isBackgroundProcess: Boolean = am.runningAppProcesses.firstOrNull { it.pid == Process.myPid() }
+            ?.let { processInfo -> processInfo.processName.contains(":bg") } ?: false
+        if (isBackgroundProcess) {
+            return
+        }
+
+        // Set only past the ":bg" check; getInstance throws there because the lateinit stays
+        // unset.
+        mApp = this
+        MMKV.k(this)
+        registerActivityLifecycleCallbacks(AppLockActivityCallbacks())
+        /**
+         * Initialize Google Ads
+         */
+        val mobileAdsSettingManager = i0_2.a()
+        // Under the lock, d or e marks an earlier start, and d is set before the work begins. A
+        // second call in the same process therefore returns at once, even if the first failed with
+        // RemoteException.
+        synchronized(mobileAdsSettingManager.b) {
+            if (mobileAdsSettingManager.d || mobileAdsSettingManager.e) {
+                return@synchronized
+            }
+            mobileAdsSettingManager.d = true
+            try {
+                if (AdsSdkBootstrap.instance == null) {
+                    AdsSdkBootstrap.instance = AdsSdkBootstrap()
+                }
+                AdsSdkBootstrap.instance.start(this, null)
+                mobileAdsSettingManager.c(this)
+                mobileAdsSettingManager.c.W0(AdsInitCallback())
+                mobileAdsSettingManager.c.i()
+                mobileAdsSettingManager.c.T2(null, WrappedObject(null))
+                AdsFlags.init(this)
+                // An offline status is installed only when the init flag reads false and b() does
+                // not end with "0".
+                if (!AdsClientHolder.instance.flagReader.read(AdsFlags.initFlag) &&
+                    !mobileAdsSettingManager.b().endsWith("0")
+                ) {
+                    AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
+                    mobileAdsSettingManager.g = OfflineInitStatus(mobileAdsSettingManager)
+                }
+            } catch (e: RemoteException) {
+                AdsLog.error("MobileAdsSettingManager initialization failed", e)
+            }
+        }
+        FirebaseRoot.initializeWith(this)
+
+        /**
+         * Initialize Firebase remote config
+         */
+
+        val firebaseApp = com.google.firebase.a_2.b()
+        firebaseApp.a()
+        val firebaseRemoteConfig = firebaseApp.d.a(RemoteConfigProvider::class.java).defaultConfig()
+            ?: throw IllegalStateException("FirebaseRemoteConfig.getInstance() must not be null")
+
+        val fetchHandler = firebaseRemoteConfig.fetchHandler
+        // Falls back to the library default when no interval is stored.
+        val minimumFetchInterval = fetchHandler.g.a.getLong(
+            "minimum_fetch_interval_in_seconds",
+            com.google.firebase.remoteconfig.internal.a_2.i
+        )
+        fetchHandler.e.b().i(fetchHandler.c, FetchContinuation(fetchHandler, minimumFetchInterval))
+            .o(DirectContinuation.instance)
+            .p(
+                firebaseRemoteConfig.executor,
+                RemoteConfigTaskCallback(firebaseRemoteConfig, 0)
+            )
+            .b(RemoteConfigTaskCallback(firebaseRemoteConfig, 2))
+
+        val country = Locale.getDefault().country
+        // The device locale alone can mark the area restricted. Otherwise the country is looked up
+        // off the main thread.
+        if (AreaLimitHelper.restrictedCountries.contains(country)) {
+            AreaLimitHelper.inRestrictedArea = true
+        } else {
+            CoroutineScope(Dispatchers.Default).launch {
+                AreaLimitHelper.lookupCountry()
+            }
+        }
+
+        val connectionMonitor = VpnConnectionMonitor { state ->
+            val connected: Boolean = com.github.shadowsocks.bg.a_2.Connected == state
+            logDebug("AppConnectionCallback" + state)
+            // The log job starts only on a disconnected-to-connected edge. vpnConnected is updated
+            // after this check, and any earlier job is cancelled first.
+            if (connected && !vpnConnected) {
+                connectionJob?.cancel()
+                connectionJob = CoroutineScope(Dispatchers.Default).launch {
+                    PostLogJob.run(this@App)
+                }
+            }
+            vpnConnected = connected
+            // A disconnect cancels a log job that is still running.
+            if (!connected) {
+                connectionJob?.cancel()
+            }
+        }
+        connectionMonitor.connection.connect(this, connectionMonitor)
+
+        CoroutineScope(Dispatchers.Default).launch {
+            StartupJob.run()
+        }
+    }
+}

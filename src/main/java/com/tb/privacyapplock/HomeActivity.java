@@ -1,0 +1,130 @@
+package com.tb.privacyapplock;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.privacy.applock.unlimited.R;
+import com.tb.privacyapplock.adpa.AdPlacement;
+import com.tb.privacyapplock.adpa.AdShowHelper;
+import com.tb.privacyapplock.v.VMainActivity;
+
+import app.config.AppSettings;
+import app.config.AreaLimitHelper;
+import app.config.UserPlanAssigner;
+import databinding.HomeLayoutBinding;
+import app.dialogs.ConnectVDialog;
+import app.di.Intrinsics;
+import app.applock.home.HomeClickListener;
+import app.applock.home.OpenMainActivityAction;
+import logging.LogUtil;
+import base.BaseActivity;
+import text.Strings;
+
+public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
+    public static final int DEFAULT_CODE = 0;
+
+    /**
+     * Runs on setup and on every new intent. It either shows the connect dialog, opens
+     * VMainActivity, or does nothing.
+     */
+    public final void checkConnectTips() {
+        Fragment existingDialog = HomeActivity.this.getSupportFragmentManager().findFragmentByTag("DialogConnectVTips");
+        boolean show = false;
+        if (existingDialog != null) {
+            // drop the dialog left from an earlier launch and commit immediately
+            FragmentManager fragmentManager = HomeActivity.this.getSupportFragmentManager();
+            // The old dialog is removed and executed at once, so a new dialog is not shown while
+            // the old one still holds the same tag.
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.remove(existingDialog);
+            // A freshly created record is not on the back stack; this keeps the rule for running a
+            // transaction synchronously.
+            if (transaction.mAddToBackStack) {
+                throw new IllegalStateException("This transaction is already being added to the back stack");
+            }
+            transaction.mManager.execSingleAction(transaction, false);
+        }
+        // In a restricted area neither the plan logic nor the dialog runs.
+        if (!AreaLimitHelper.inRestrictedArea) {
+            // An empty plan value means no plan yet. One is drawn from getPlanBRate2 and stored,
+            // so later calls reuse it.
+            if ((AppSettings.planType.getValue(AppSettings.properties[7]).length() == 0 ? 1 : 0) != 0) {
+                String newPlan = UserPlanAssigner.assignPlan((int) AppSettings.getPlanBRate2());
+                AppSettings.planType.setValue(AppSettings.properties[7], newPlan);
+            }
+            String planKey = AppSettings.planType.getValue(AppSettings.properties[7]);
+            // Ad referrers on any plan but "a" never see the dialog. Plan "b" with the VPN off
+            // opens VMainActivity with auto-connect flags instead.
+            if (UserPlanAssigner.isAdReferrer(AppSettings.getInstallReferrerStr2()) && !Intrinsics.areEqual(planKey, "a")) {
+                if (Intrinsics.areEqual(planKey, "b") && !App.vpnConnected) {
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("isAutoC", true);
+                    bundle.putBoolean("isBPlan", true);
+                    Intent intent = new Intent(HomeActivity.this, VMainActivity.class);
+                    intent.putExtras(bundle);
+                    HomeActivity.this.startActivity(intent);
+                    return;
+
+                }
+                return;
+            }
+            // The flag values mean: 2 shows only to ad referrers, 3 only when the referrer
+            // contains "fb4a" or "facebook.", and 4 never shows. Any other value always shows. A
+            // connected VPN never shows the dialog.
+            if (!UserPlanAssigner.assigned) {
+                if (App.vpnConnected) {
+                    show = false;
+                } else if (AppSettings.getDialogEventFlag2() == 2L) {
+                    show = UserPlanAssigner.isAdReferrer(AppSettings.getInstallReferrerStr2());
+                } else if (AppSettings.getDialogEventFlag2() == 3L) {
+                    String referrer = AppSettings.getInstallReferrerStr2();
+                    if (Strings.contains(referrer, "fb4a", false, 2)) {
+                        show = true;
+                    } else if (Strings.contains(referrer, "facebook.", false, 2)) {
+                        show = true;
+                    } else {
+                        show = false;
+                    }
+                } else if (AppSettings.getDialogEventFlag2() != 4L) {
+                    show = true;
+                }
+            }
+            if (show) {
+                Bundle bundle = new Bundle();
+                LogUtil.log("Firebase event setUserProperty  ->prap_v_show_pop ", null, 1);
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(App.getInstance());
+                instance.a.c(null, "prap_v_show_pop", bundle, false, true, null);
+                new ConnectVDialog(new OpenMainActivityAction(HomeActivity.this)).show(HomeActivity.this.getSupportFragmentManager(), "DialogConnectVTips");
+                // Setting this after showing keeps later calls in the same process from showing it
+                // again.
+                UserPlanAssigner.assigned = true;
+            }
+        }
+    }
+
+    public HomeActivity() {
+        super(R.layout.home_layout);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A reused activity gets here instead of setupViews, so the check must run again.
+        checkConnectTips();
+    }
+
+    @Override
+    public void setupViews() {
+        HomeLayoutBinding binding = getBinding();
+        binding.lockButton.setOnClickListener(new HomeClickListener(this, 0));
+        binding.cleanButton.setOnClickListener(new HomeClickListener(this, 1));
+        binding.settingsButton.setOnClickListener(new HomeClickListener(this, 2));
+        new AdShowHelper(HomeActivity.this, AdPlacement.HOME_N, false, ((HomeLayoutBinding) getBinding()).adContainer, 4);
+        checkConnectTips();
+    }
+}

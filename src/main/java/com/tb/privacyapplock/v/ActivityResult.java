@@ -1,0 +1,45 @@
+package com.tb.privacyapplock.v;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import base.BaseActivity;
+
+import com.privacy.applock.unlimited.R;
+import com.tb.privacyapplock.App;
+import com.tb.privacyapplock.adpa.AdPlacement;
+import com.tb.privacyapplock.adpa.AdShowHelper;
+
+import app.config.AppUtils;
+
+import app.databinding.ItemBgBinding;
+
+import app.dialogs.DialogClickRouter;
+
+public final class ActivityResult extends BaseActivity<ItemBgBinding> {
+   public static final int NO_FLAG = 0;
+
+   public ActivityResult() {
+      super(R.layout.ac_v_result);
+   }
+
+   @Override
+   public void initViews() {
+      ItemBgBinding binding = this.getBinding();
+      binding.backIcon.setOnClickListener(new DialogClickRouter(this));
+      AppCompatImageView countryIcon = binding.countryIcon;
+      AppUtils appUtils = AppUtils.INSTANCE;
+      String resultCountry = this.getIntent().getStringExtra("resultCountry");
+      String country = resultCountry;
+      if (resultCountry == null) {
+         country = "Fast server";
+      }
+
+      countryIcon.setImageResource(appUtils.getCountryFlagRes(country));
+      if (!App.vpnConnected) {
+         binding.countryIcon.setBackgroundResource(R.drawable.ic_result_disconnected_success);
+         binding.titleText.setText((CharSequence)"Disconnected");
+      }
+
+      new AdShowHelper(this, AdPlacement.V_RESULT_N, false, this.getBinding().cardContainer, 4);
+   }
+}

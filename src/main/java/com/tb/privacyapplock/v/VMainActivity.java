@@ -1,0 +1,310 @@
+package com.tb.privacyapplock.v;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.github.shadowsocks.bg.BaseService;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.privacy.applock.unlimited.R;
+import com.tb.privacyapplock.App;
+import com.tb.privacyapplock.adpa.AdPlacement;
+import com.tb.privacyapplock.adpa.AdShowHelper;
+
+import app.adloader.AdUtils;
+import app.config.AppSettings;
+import app.databinding.ServiceCardBinding;
+import app.vpn.ClickListener;
+import app.vpn.ConnectedCoroutine;
+import app.vpn.ConnectingCoroutine;
+import app.vpn.InitDataCoroutine;
+import app.vpn.ResetHandler;
+import app.vpn.StoppingCoroutine;
+import app.vpn.ViewCallback;
+import app.vpn.VpnViewModel;
+
+import base.BaseActivity;
+
+import contracts.LaunchContract;
+
+import coroutines.CoroutineBuilders;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import logging.DebugLogger;
+
+import observers.ServerObserver;
+
+/**
+ * Screen for the VPN connect card. connectionState holds the state last shown and starts at Idle.
+ * Touch input is swallowed and Back is ignored while the state is Connecting or Stopping.
+ */
+public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
+    public final RotateAnimation spinAnimation;
+    public final Lazy connection;
+    public boolean bPlanEnabled;
+    public BaseService.State connectionState;
+    public final Lazy viewModel;
+    public boolean resultOpened;
+    public final ActivityResultLauncher<Void> resultLauncher;
+
+    public VMainActivity() {
+        super(R.layout.activity_v_main);
+        // Turns 0 to 360 degrees around the view's own centre. One turn takes 500 ms and it
+        // repeats forever (-1), so it runs until clearAnimation is called.
+        RotateAnimation $this$apply = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        $this$apply.setInterpolator(new LinearInterpolator());
+        $this$apply.setDuration(500);
+        $this$apply.setRepeatCount(-1);
+        spinAnimation = $this$apply;
+        connectionState = BaseService.State.Idle;
+
+        viewModel = LazyKt.lazy(new Function0<VpnViewModel>() {
+            @Override
+            public VpnViewModel invoke() {
+                return (VpnViewModel) new ViewModelProvider(VMainActivity.this).get(VpnViewModel.class);
+            }
+        });
+
+
+        connection = LazyKt.lazy(new Function0<VConnectionImpl>() {
+            @Override
+            public VConnectionImpl invoke() {
+                return new VConnectionImpl(VMainActivity.this);
+            }
+        });
+
+
+        // Registered in the constructor because androidx only accepts registerForActivityResult
+        // before the activity is started.
+        ActivityResultLauncher<Void> registerForActivityResult = registerForActivityResult(new LaunchContract(1), new ViewCallback(this, 0));
+        resultLauncher = registerForActivityResult;
+    }
+
+
+    public static final int initialFlag = 0;
+
+    @Override
+    public void setupViews() {
+        final ServiceCardBinding binding = getBinding();
+        binding.backIcon.setOnClickListener(new ClickListener(this, initialFlag));
+        binding.serviceLayout.setOnClickListener(new ClickListener(this, 1));
+        binding.bgIcon.setOnClickListener(new ClickListener(this, 2));
+        final VConnectionImpl connectionhold = (VConnectionImpl) connection.getValue();
+        final class StateListener extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object newState) {
+                BaseService.State state = (BaseService.State) newState;
+                VMainActivity activity =  VMainActivity.this;
+                activity.updateConnectionState(state);
+                return Unit.INSTANCE;
+            }
+
+            public StateListener() {
+                super(1);
+            }
+        }
+        StateListener stateListener = new StateListener();
+        connectionhold.listener = stateListener;
+        final VpnViewModel viewModelHolder = getViewModel();
+        viewModelHolder.getElapsedTimeLiveData().d(this, new ViewCallback(this,1));
+        viewModelHolder.getServerNameLiveData().d(this, new ServerObserver(this,viewModelHolder));
+        viewModelHolder.onReset = new ResetHandler(this);
+        // The auto-connect path. bPlanEnabled is read only here and is later cleared on the first
+        // successful connect.
+        if (getIntent().getBooleanExtra("isAutoC", false)) {
+            bPlanEnabled = getIntent().getBooleanExtra("isBPlan", false);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,new InitDataCoroutine(this, null), 3, null);
+        }
+        new AdShowHelper(this, AdPlacement.V_HOME_N, false, getBinding().adCard, 4);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
+            Bundle bundle;
+            String str = "Fast server";
+            String serverName = data.getStringExtra("name");
+            // If both extras are missing, serverName and serverIp both become "Fast server",
+            // because str only changes when a country is present.
+            if (serverName == null) {serverName = str;}
+            String country = data.getStringExtra("country");
+            if (country != null) {str = country;}
+            final VpnViewModel vpnViewModel = getViewModel();
+            vpnViewModel.serverName = serverName;
+            vpnViewModel.serverIp = str;
+            // The link event is logged only when no connection is up or in progress. The launcher
+            // runs in every case.
+            if (connectionState == BaseService.State.Stopped || connectionState == BaseService.State.Idle) {
+                bundle = new Bundle();
+                String event = "prap_vpn_link";
+                DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
+                FirebaseAnalytics.getInstance(App.getInstance()).a.c(null, event, bundle, false, true, null);
+            }
+
+            resultLauncher.launch(null, null);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back does nothing mid-transition, so the screen cannot be left while Connecting or
+        // Stopping.
+        if (connectionState != BaseService.State.Connecting && connectionState != BaseService.State.Stopping) {x.b();}
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // When App.busy is set, an unfinished transition is left running.
+        if (App.busy) {
+           return;
+        }
+        // A transition interrupted by leaving the screen falls back to where it started.
+        // Connecting becomes Stopped, which also logs the failure event, and Stopping becomes
+        // Connected.
+        BaseService.State nextState = BaseService.State.Stopped;
+        if (connectionState == BaseService.State.Connecting) {
+            getViewModel().resetServerName();
+            updateConnectionState(nextState);
+        }else {
+            nextState = BaseService.State.Connected;
+            if (connectionState == BaseService.State.Stopping) {
+                getViewModel().resetServerName();
+                updateConnectionState(nextState);
+            }
+        }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Returning true consumes the event, so no view receives touches during a transition.
+        if (connectionState != BaseService.State.Connecting && connectionState != BaseService.State.Stopping) {
+                return super.dispatchTouchEvent(ev);
+        } else {return true;}
+    }
+
+    public final void openResultPage() {
+        Bundle bundle = new Bundle();
+        bundle.putString("resultCountry", getViewModel().getDisplayedServer());
+        Intent intent = new Intent(this, ActivityResult.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    /**
+     * The ordinals follow Idle(0), Connecting(1), Connected(2), Stopping(3), Stopped(4), as the
+     * coroutines and labels show. The first chain drives the view model and the second drives the
+     * UI.
+     */
+    public final void updateConnectionState(final BaseService.State state) {
+        final VpnViewModel vpnViewModel = getViewModel();
+        int ordinal = state.ordinal();
+        if (ordinal == 1) {
+            // Only the Connecting and Stopping launches are stored in job. The Connected launch is
+            // not kept.
+            vpnViewModel.job = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vpnViewModel), null, 0, new ConnectingCoroutine(vpnViewModel, null), 3, null);
+        } else if (ordinal == 2) {
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vpnViewModel), null, 0, new ConnectedCoroutine(vpnViewModel, null), 3, null);
+        } else if (ordinal == 3) {
+            vpnViewModel.job = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vpnViewModel), null, 0, new StoppingCoroutine(vpnViewModel, null), 3, null);
+        } else if (ordinal == 4) {
+            // Stopped resets the timer text and shows the chosen server name again.
+            vpnViewModel.getElapsedTimeLiveData().i("00:00:00");
+            vpnViewModel.getServerNameLiveData().i(vpnViewModel.serverName);
+            // Remember the chosen country and server
+            AppSettings.lastServerCountry.setValue(AppSettings.delegatedProperties[2], vpnViewModel.serverIp);
+            AppSettings.lastServerName.setValue(AppSettings.delegatedProperties[1], vpnViewModel.serverName);
+        }
+        vpnViewModel.state = state;
+
+        ServiceCardBinding binding = getBinding();
+        int i = state.ordinal();
+        if (i == 0) {
+            binding.bgIcon.clearAnimation();
+            binding.timeText.setText("Connect");
+        } else if (i == 1) {
+            binding.bgIcon.setAnimation(spinAnimation);
+            binding.bgIcon.getAnimation().start();
+            binding.timeText.setText("Connecting...");
+        } else if (i == 2) {
+            binding.bgIcon.clearAnimation();
+            binding.timeText.setText("Disconnect");
+            // Logged only on a real Connecting to Connected step. A Stopping to Connected rollback
+            // from onStop logs nothing.
+            if (connectionState == BaseService.State.Connecting) {
+                Bundle bundle = new Bundle();
+                String event = "prap_v_succ_link";
+                DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
+                FirebaseAnalytics.getInstance(App.getInstance()).a.c(null, event, bundle, false, true, null);
+                if (bPlanEnabled) {
+                    // Cleared first so the ad reload happens at most once per auto-connect.
+                    bPlanEnabled = false;
+                    AdUtils adUtils = AdUtils.INSTANCE;
+                    // Reload every placement except the result page one
+                    for (AdPlacement contains : AdPlacement.values()) {
+                        if (!contains.equals(AdPlacement.V_RESULT_N)) {
+                            contains.requester.cachedAd = null;
+                            AdUtils.INSTANCE.loadAd(contains, 0);
+                        }
+                    }
+                }
+                // The result page opens only while resultOpened is false and the activity is in
+                // the foreground.
+                if (!resultOpened && isInForeground){
+                    openResultPage();
+                }
+            }
+        } else if (i == 3) {
+            binding.bgIcon.setAnimation(spinAnimation);
+            binding.bgIcon.getAnimation().start();
+            binding.timeText.setText("Disconnecting...");
+        } else if (i == 4) {
+            binding.bgIcon.clearAnimation();
+            binding.timeText.setText("Connect");
+            if (connectionState == BaseService.State.Stopping) {
+                // The connected duration in whole seconds, truncated. For example, 95,400 ms gives
+                // 95.
+                long currentTimeMils =  System.currentTimeMillis() - AppSettings.getConnectedTime2();
+                int secondsSpent =  (int) (currentTimeMils / 1000);
+                Bundle bundle = new Bundle();
+                bundle.putInt("time", (int) secondsSpent);
+                String event = "prap_v_contime";
+                DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
+                FirebaseAnalytics.getInstance(App.getInstance()).a.c(null, event, bundle, false, true, null);
+                if (!resultOpened && isInForeground){
+                    openResultPage();
+                }
+            } else if (connectionState == BaseService.State.Connecting) {
+                Bundle bundle = new Bundle();
+                String event = "prap_v_fail_clcik";
+                DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
+                FirebaseAnalytics.getInstance(App.getInstance()).a.c(null, event, bundle, false, true, null);
+            }
+        }
+        // This must stay last, because every branch above compares against the previous state.
+        connectionState = state;
+    }
+
+
+    public final VpnViewModel getViewModel() {
+        return (VpnViewModel) viewModel.getValue();
+    }
+
+
+
+}
