@@ -1,21 +1,20 @@
 package certificates;
 
-import collections.EmptyList;
-import app.di.Intrinsics;
-import http.Address;
-import http.Call;
-import http.EventListener;
-import http.HttpUrl;
-import http.Route;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Address;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.HttpUrl;
+import okhttp3.Route;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
-import lists.Proxies;
-import routes.RouteDatabase;
-import app.source.Util;
+import okhttp3.internal.connection.RouteDatabase;
+import okhttp3.internal.Util;
 
 /**
  * Chooses the proxies to try for one address. It has more to offer while proxies remain unvisited
@@ -39,35 +38,35 @@ public final class RouteSelector {
     public final List<Route> postponedRoutes;
 
     public RouteSelector(Address address, RouteDatabase routeDatabase, Call call, EventListener eventListener) {
-        Intrinsics.checkParam(address, "address");
-        Intrinsics.checkParam(routeDatabase, "routeDatabase");
-        Intrinsics.checkParam(call, "call");
-        Intrinsics.checkParam(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(routeDatabase, "routeDatabase");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         this.address = address;
         this.routeDatabase = routeDatabase;
         this.call = call;
         this.eventListener = eventListener;
         // The lists start empty so neither is null before proxy resolution below.
-        this.proxies = EmptyList.items;
-        this.inetSocketAddresses = EmptyList.items;
+        this.proxies = CollectionsKt.emptyList();
+        this.inetSocketAddresses = CollectionsKt.emptyList();
         this.postponedRoutes = new ArrayList<>();
-        final HttpUrl httpUrl = address.url;
-        final Proxy proxy = address.proxy;
-        Intrinsics.checkParam(httpUrl, "url");
+        final HttpUrl httpUrl = address.url();
+        final Proxy proxy = address.proxy();
+        Intrinsics.checkNotNullParameter(httpUrl, "url");
         List list;
         // A proxy set on the address wins, and the proxy selector is never consulted.
         if (proxy != null) {
-            list = Proxies.singleton(proxy);
+            list = CollectionsKt.listOf(proxy);
         } else {
-            URI uri = httpUrl.toUri();
+            URI uri = httpUrl.uri();
             // A URI without a host is not passed to the selector; it goes straight to a direct
             // connection.
             if (uri.getHost() == null) {
-                list = Util.arrayToList(new Proxy[]{Proxy.NO_PROXY});
+                list = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             } else {
                 // fall back to a direct connection when the selector offers nothing
-                final List<Proxy> select = address.proxySelector.select(uri);
-                list = select == null || select.isEmpty() ? Util.arrayToList(new Proxy[]{Proxy.NO_PROXY}) : Util.immutableCopy(select);
+                final List<Proxy> select = address.proxySelector().select(uri);
+                list = select == null || select.isEmpty() ? Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY}) : Util.toImmutableList(select);
             }
         }
         this.proxies = list;

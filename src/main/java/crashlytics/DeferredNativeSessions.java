@@ -7,7 +7,6 @@ import deferral.DeferredSource;
 import model.SessionInfo;
 import providers.ProviderReadyHandler;
 import sessions.OpenSessionHandler;
-import strings.StringConcat;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -37,7 +36,7 @@ public final class DeferredNativeSessions implements NativeSessionProvider {
 
     @Override
     public void deferNativeOpenSession(String sessionId, String label, long startTime, SessionInfo sessionInfo) {
-        String message = StringConcat.concat("Deferring native open session: ", sessionId);
+        String message = "Deferring native open session: " + sessionId;
         // Level 2 is verbose. The message string is built even when that level is not loggable.
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", message, null);

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import binder.ParcelHelper;
 import binder.RemoteProxy;
-import remote.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import reply.ReplyReader;
 
 /**
@@ -18,7 +18,7 @@ public final class DynamiteLoaderProxy extends RemoteProxy {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
 
-    public final RemoteObject loadModule(RemoteObject context, String moduleName, int version) throws RemoteException {
+    public final IObjectWrapper loadModule(IObjectWrapper context, String moduleName, int version) throws RemoteException {
         // The write order must match what the receiving side reads: context, then module name,
         // then version.
         Parcel parcel = obtainRequest();
@@ -29,7 +29,7 @@ public final class DynamiteLoaderProxy extends RemoteProxy {
         return ReplyReader.readRemoteObject(transact(2, parcel));
     }
 
-    public final RemoteObject loadModuleByVersion(RemoteObject context, String moduleName, int version) throws RemoteException {
+    public final IObjectWrapper loadModuleByVersion(IObjectWrapper context, String moduleName, int version) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeBinderObject(parcel, context);
         parcel.writeString(moduleName);
@@ -37,7 +37,7 @@ public final class DynamiteLoaderProxy extends RemoteProxy {
         return ReplyReader.readRemoteObject(transact(4, parcel));
     }
 
-    public final RemoteObject loadModuleWithOptions(RemoteObject context, String moduleName, int version, RemoteObject options) throws RemoteException {
+    public final IObjectWrapper loadModuleWithOptions(IObjectWrapper context, String moduleName, int version, IObjectWrapper options) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeBinderObject(parcel, context);
         parcel.writeString(moduleName);
@@ -48,7 +48,7 @@ public final class DynamiteLoaderProxy extends RemoteProxy {
         return ReplyReader.readRemoteObject(transact(8, parcel));
     }
 
-    public final RemoteObject loadModuleWithTimeout(RemoteObject context, String moduleName, boolean flag, long value) throws RemoteException {
+    public final IObjectWrapper loadModuleWithTimeout(IObjectWrapper context, String moduleName, boolean flag, long value) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeBinderObject(parcel, context);
         parcel.writeString(moduleName);

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import binder.ParcelHelper;
 import binder.RemoteProxy;
-import remote.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import reply.ReplyReader;
 
 public final class DynamiteLoaderV2Proxy extends RemoteProxy {
@@ -18,7 +18,7 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxy {
      * This has the same layout as loadModuleWithOptions. Only the transaction code differs, 2 here
      * versus 3 there.
      */
-    public final RemoteObject loadModule(RemoteObject context, String moduleName, int version, RemoteObject options) throws RemoteException {
+    public final IObjectWrapper loadModule(IObjectWrapper context, String moduleName, int version, IObjectWrapper options) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeBinderObject(parcel, context);
         parcel.writeString(moduleName);
@@ -28,7 +28,7 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxy {
         return ReplyReader.readRemoteObject(transact(2, parcel));
     }
 
-    public final RemoteObject loadModuleWithOptions(RemoteObject context, String moduleName, int version, RemoteObject options) throws RemoteException {
+    public final IObjectWrapper loadModuleWithOptions(IObjectWrapper context, String moduleName, int version, IObjectWrapper options) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeBinderObject(parcel, context);
         parcel.writeString(moduleName);

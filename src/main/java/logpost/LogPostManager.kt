@@ -34,6 +34,14 @@ object LogPostManager {
     var adTrackingState: String = "sickbed"
     var ipAddress: String = ""
 
+    /** Where postLog sends the logs; its query follows. Tests point it at a local server. */
+    @JvmField
+    var logServerUrl: String = "https://skeleton.example/snippy/norse?"
+
+    /** The public IP lookup of getIpAddress and loadCities (JSON with "ip", "country", "cc"). */
+    @JvmField
+    var ipLookupUrl: String = "https://api.myip.com/"
+
     fun buildDeviceInfo(): JSONObject {
         val result = JSONObject()
         val activity: Context = DeviceIdProvider.context
@@ -101,8 +109,8 @@ object LogPostManager {
         builder.header("carleton", urlEncode(Locale.getDefault().country))
         builder.header("men", time.toString())
         builder.url(
-            "https://skeleton.example/snippy/norse?" +
-                    "&zeroes=${App.getInstance().packageName}&snowy=${urlEncode(Build.BRAND)}&shrub=&men$time"
+            logServerUrl +
+                    "&zeroes=${App.getInstance().packageName}&snowy=${urlEncode(Build.BRAND)}&shrub=&men=$time"
         )
         builder.post(json.toString().toRequestBody("application/json".toMediaType()))
         val request = builder.build()
@@ -160,6 +168,27 @@ object LogPostManager {
 
 
     /**
+     * Blocking lookup of where the device is seen from: (city, or the country when the answer has no
+     * city; public IP). ("", "") when the lookup fails.
+     */
+    fun loadCities(): Pair<String, String> {
+        return runCatching {
+            val json = JSONObject(fetchIpInfo())
+            val place = json.optString("city").ifEmpty { json.optString("country") }
+            Pair(place, json.optString("ip"))
+        }.getOrDefault(Pair("", ""))
+    }
+
+    /** GETs ipLookupUrl and returns the body; throws on a transport error or a non-200 answer. */
+    internal fun fetchIpInfo(): String {
+        val request = Request.Builder().url(ipLookupUrl).get().build()
+        OkHttpClient().newCall(request).execute().use { response ->
+            if (response.code != 200) throw IOException("ip lookup: HTTP ${response.code}")
+            return response.body?.string() ?: ""
+        }
+    }
+
+    /**
      * URLEncoder uses form encoding, so spaces become "+".
      */
     fun urlEncode(str: String) = URLEncoder.encode(str, "UTF-8")
@@ -170,7 +199,7 @@ object LogPostManager {
      */
     object ClearFlagAction : () -> Unit {
         override fun invoke() {
-            AppSettings.isPostInstallLog = true
+            AppSettings.setPostInstallLog(true)
         }
     }
 }

@@ -2,6 +2,8 @@ package logpost
 
 import com.tb.privacyapplock.App
 import app.config.AppSettings
+import com.android.installreferrer.api.InstallReferrerClient
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -37,19 +39,19 @@ suspend fun postLogJob() {
     }
     // Any failure here leaves adId empty and adTrackingState at "sickbed".
     runCatching {
-        val advertisingIdInfo = r4.a_2.a(App.getInstance())
-        DebugLogger.log("initAdmobIdInfo-->" + advertisingIdInfo.a)
-        adId = advertisingIdInfo.a ?: ""
-        adTrackingState = if (advertisingIdInfo.b) "nod" else "sickbed"
+        val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(App.getInstance())
+        DebugLogger.log("initAdmobIdInfo-->" + advertisingIdInfo.id)
+        adId = advertisingIdInfo.id ?: ""
+        adTrackingState = if (advertisingIdInfo.isLimitAdTrackingEnabled) "nod" else "sickbed"
     }
 
     //post log
     val app = App.getInstance()
-    if (!AppSettings.isPostInstallLog) {
+    if (!AppSettings.isPostInstallLog()) {
         var spReferrerSource = false
         // Both stored values are required; if the details fail to parse, the flag stays false and
         // the referrer client is used instead.
-        if (AppSettings.getInstallReferrerDetails().isNotEmpty() && AppSettings.getInstallReferrerStr2().isNotEmpty()) {
+        if (AppSettings.getInstallReferrerDetails().isNotEmpty() && AppSettings.getInstallReferrerStr().isNotEmpty()) {
             runCatching {
                 val jsonObject = JSONObject(AppSettings.getInstallReferrerDetails())
                 postLogWithBuildInfo(jsonObject)
@@ -57,8 +59,8 @@ suspend fun postLogJob() {
             }
         }
         if (!spReferrerSource) {
-            val referrerClient = e2.a_2(app)
-            referrerClient.d(AdInitCallback(referrerClient))
+            val referrerClient = InstallReferrerClient.newBuilder(app).build()
+            referrerClient.startConnection(AdInitCallback(referrerClient))
         }
     }
 

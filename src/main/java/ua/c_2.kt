@@ -6,6 +6,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -13,7 +15,7 @@ private var choreographer: Choreographer? = null
 /**
  * Left null if building the async handler throws.
  */
-private val handlerHolder: b_2? = runCatching { a_2(a(Looper.getMainLooper(), true), null, false) }.getOrNull()
+private val handlerHolder: HandlerDispatcher? = runCatching { a(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
 
 @Suppress("DEPRECATION")
 public fun a(looper: Looper, async: Boolean): Handler = when {

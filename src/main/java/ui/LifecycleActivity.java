@@ -25,9 +25,7 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEv
         // as no longer started from this point.
         LifecycleRegistry registry = this.lifecycleRegistry;
         Lifecycle.State state = Lifecycle.State.CREATED;
-        registry.d("markState");
-        registry.d("setCurrentState");
-        registry.g(state);
+        registry.setCurrentState(state);
         super.onSaveInstanceState(outState);
     }
 

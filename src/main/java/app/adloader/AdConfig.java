@@ -10,14 +10,18 @@ import app.applock.home.AdConfigHolder;
 
 import app.config.AppSettings;
 
-import app.di.s10;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+import com.google.gson.Gson;
 
 public final class AdConfig {
     public static final AdConfig instance = null;
     /**
      * Built by ConfigLoader on first getValue() and reused after that.
      */
-    public static final y9.d_2 configLazy = e.c_2.g(ConfigLoader.INSTANCE);
+    public static final kotlin.Lazy configLazy = kotlin.LazyKt.lazy(ConfigLoader.INSTANCE);
     public static int shownCount = 0;
     public static int shownLimit = 15; // default
     public static int loadLimit = 50; // default
@@ -30,8 +34,8 @@ public final class AdConfig {
         // An in-memory list in AdConfigHolder wins over the parsed config.
         AdBeanList config = AdConfigHolder.adList;
         if (config == null) {
-            config = (AdBeanList) ((y9.g_2) configLazy).getValue();
-            s10.d(config, "adConfigure");
+            config = (AdBeanList) ((kotlin.Lazy) configLazy).getValue();
+            Intrinsics.checkNotNullExpressionValue(config, "adConfigure");
         }
         return config;
     }
@@ -42,7 +46,7 @@ public final class AdConfig {
         // per-key counts start over each day.
         String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 .format(new Date(System.currentTimeMillis()));
-        return s10.l(baseKey, date);
+        return Intrinsics.stringPlus(baseKey, date);
     }
 
     /**
@@ -54,7 +58,7 @@ public final class AdConfig {
     }
 
     /** Parses the ad config from remote configuration, falling back to the built-in default. */
-    public static final class ConfigLoader extends la.k_2 implements ka.a_2 {
+    public static final class ConfigLoader extends Lambda<AdBeanList> implements Function0<AdBeanList> {
         public static final ConfigLoader INSTANCE = new ConfigLoader();
 
         /**
@@ -135,18 +139,21 @@ public final class AdConfig {
         }
 
         @Override
-        public Object b() {
+        public AdBeanList invoke() {
             AdBeanList list;
             try {
                 // Uses the stored "remoteAdConfigure" string, or the built-in JSON when none is
                 // stored.
-                list = new v8.h_2()
-                        .b(AppSettings.Companion.getString("remoteAdConfigure", DEFAULT_AD_CONFIG),
+                String stored = AppSettings.mmkv.decodeString("remoteAdConfigure", DEFAULT_AD_CONFIG);
+                // An empty stored string counts as none stored (Gson would give null for it).
+                if (stored == null || stored.trim().isEmpty()) stored = DEFAULT_AD_CONFIG;
+                list = new Gson()
+                        .fromJson(stored,
                         AdBeanList.class);
             } catch (Exception ex) {
                 // There is no further fallback: if this JSON stops parsing, the exception leaves
                 // b().
-                list = new v8.h_2().b(DEFAULT_AD_CONFIG, AdBeanList.class);
+                list = new Gson().fromJson(DEFAULT_AD_CONFIG, AdBeanList.class);
             }
             return list;
         }

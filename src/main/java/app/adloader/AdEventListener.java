@@ -2,23 +2,29 @@ package app.adloader;
 
 import com.tb.privacyapplock.adpa.AdPlacement;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reports clicks and shows for adUnit to AdUtils.
  */
-public final class AdEventListener extends n4.j_2 {
+public final class AdEventListener extends FullScreenContentCallback {
 
     public final AdPlacement adUnit;
 
-    public final ka.a_2<y9.k_2> onComplete;
+    public final Function0<Unit> onComplete;
 
-    public AdEventListener(AdPlacement adUnit, ka.a_2<y9.k_2> onComplete) {
+    public AdEventListener(AdPlacement adUnit, Function0<Unit> onComplete) {
         this.adUnit = adUnit;
         this.onComplete = onComplete;
     }
 
     @Override
-    public void a() {
-        AdUtils.onAdClick(AdUtils.INSTANCE, adUnit);
+    public void onAdClicked() {
+        AdUtils.INSTANCE.onAdClick(adUnit);
     }
 
     /**
@@ -26,17 +32,17 @@ public final class AdEventListener extends n4.j_2 {
      * from either.
      */
     @Override
-    public void c(n4.a_2 event) {
-        onComplete.b();
+    public void onAdFailedToShowFullScreenContent(AdError event) {
+        onComplete.invoke();
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         AdUtils.INSTANCE.onAdShow(adUnit);
     }
 
     @Override
-    public void b() {
-        onComplete.b();
+    public void onAdDismissedFullScreenContent() {
+        onComplete.invoke();
     }
 }

@@ -1,30 +1,36 @@
 package app.adloader;
 
-import app.di.s10;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes both the failure and the A() outcome to plain callbacks.
  */
-public final class AdLoadFailureCallback extends n4.b_2 {
+public final class AdLoadFailureCallback extends AdListener {
 
-    public final ka.a_2<y9.k_2> onFailed;
+    public final Function0<Unit> onFailed;
 
-    public final ka.a_2<y9.k_2> onSuccess;
+    public final Function0<Unit> onSuccess;
 
-    public AdLoadFailureCallback(ka.a_2<y9.k_2> onFailed, ka.a_2<y9.k_2> onSuccess) {
+    public AdLoadFailureCallback(Function0<Unit> onFailed, Function0<Unit> onSuccess) {
         this.onFailed = onFailed;
         this.onSuccess = onSuccess;
     }
 
     @Override
-    public void c(n4.k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // loadAdError goes only to s10.f; onFailed gets no arguments.
-        s10.f(loadAdError, "loadAdError");
-        onFailed.b();
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        onFailed.invoke();
     }
 
     @Override
-    public void A() {
-        onSuccess.b();
+    public void onAdClicked() {
+        onSuccess.invoke();
     }
 }

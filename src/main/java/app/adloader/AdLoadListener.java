@@ -1,27 +1,35 @@
 package app.adloader;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns load results into two callbacks. The error details are dropped.
  */
-public final class AdLoadListener extends x4.b_2 {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
 
-    public final ka.a_2<y9.k_2> onFailed;
+    public final Function0<Unit> onFailed;
 
-    public final ka.l_2<Object, y9.k_2> onLoaded;
+    public final Function1<Object, Unit> onLoaded;
 
-    public AdLoadListener(ka.a_2<y9.k_2> onFailed, ka.l_2<Object, y9.k_2> onLoaded) {
+    public AdLoadListener(Function0<Unit> onFailed, Function1<Object, Unit> onLoaded) {
         this.onFailed = onFailed;
         this.onLoaded = onLoaded;
     }
 
     @Override
-    public void a(n4.k_2 error) {
-        onFailed.b();
+    public void onAdFailedToLoad(LoadAdError error) {
+        onFailed.invoke();
     }
 
     @Override
-    public void b(Object result) {
+    public void onAdLoaded(InterstitialAd result) {
         // A result that is not x4.a_2 throws ClassCastException.
-        onLoaded.k((x4.a_2) result);
+        onLoaded.invoke((InterstitialAd) result);
     }
 }

@@ -4,14 +4,16 @@ import com.tb.privacyapplock.adpa.AdBeanPA;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders AdBeanPA entries by pa_waa, highest first.
  */
-public final class AdPriorityComparator<T> implements Comparator {
+public final class AdPriorityComparator implements Comparator<AdBeanPA> {
     @Override
-    public final int compare(Object a, Object b) {
+    public final int compare(AdBeanPA a, AdBeanPA b) {
         // b's weight is passed before a's, which reverses ascending order. A non-AdBeanPA element
         // throws ClassCastException.
-        return aa.b_2.a(((AdBeanPA) b).getPa_waa(), ((AdBeanPA) a).getPa_waa());
+        return ComparisonsKt.compareValues(((AdBeanPA) b).getPa_waa(), ((AdBeanPA) a).getPa_waa());
     }
 }

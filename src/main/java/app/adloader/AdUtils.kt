@@ -8,13 +8,19 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.common.internal.Preconditions
 import com.privacy.applock.unlimited.R
 import com.tb.privacyapplock.App
 import com.tb.privacyapplock.adpa.AdBeanPA
 import com.tb.privacyapplock.adpa.AdPlacement
 import com.tb.privacyapplock.adpa.NativeAdViewObserver
-import applog.DebugLogger
+import logging.DebugLogger
 import app.config.AppSettings
 import logpost.LogEvent
 import logpost.LogPostManager
@@ -65,7 +71,7 @@ object AdUtils {
         }
         // This is checked before reading the config, so no candidate is tried once the limit
         // holds.
-        if(AdCache.isLimitReached()){
+        if(AdConfig.isLimitReached()){
             DebugLogger.warn("loadAd ad limit", "Privacy-AdTAG")
             return
         }
@@ -75,14 +81,14 @@ object AdUtils {
         // configure" log below.
         runCatching {
             url = when (space) {
-                AdPlacement.START_OPEN -> AdCache.getConfig().pa_start_open
-                AdPlacement.HOME_NA -> AdCache.getConfig().pa_home_na
-                AdPlacement.APPLOCK_IN -> AdCache.getConfig().pa_applock_in
-                AdPlacement.PRAP_HOME_N -> AdCache.getConfig().prap_home_n
-                AdPlacement.PRAP_VPN_N -> AdCache.getConfig().prap_vpn_n
-                AdPlacement.PRAP_RE_N -> AdCache.getConfig().prap_re_n
-                AdPlacement.PRAP_LINK_I -> AdCache.getConfig().prap_link_i
-                AdPlacement.PRAP_SER_BACK -> AdCache.getConfig().prap_ser_back
+                AdPlacement.SPLASH -> AdConfig.getConfig().pa_start_open
+                AdPlacement.MAIN_NATIVE -> AdConfig.getConfig().pa_home_na
+                AdPlacement.LOCK_I -> AdConfig.getConfig().pa_applock_in
+                AdPlacement.HOME_N -> AdConfig.getConfig().prap_home_n
+                AdPlacement.V_HOME_N -> AdConfig.getConfig().prap_vpn_n
+                AdPlacement.V_RESULT_N -> AdConfig.getConfig().prap_re_n
+                AdPlacement.V_CONNECTION_I -> AdConfig.getConfig().prap_link_i
+                AdPlacement.V_SER_BACK_I -> AdConfig.getConfig().prap_ser_back
             }
             // The config list is sorted in place. A list of zero or one entry needs no sort.
             if (url.size > 1) Collections.sort(url, AdPriorityComparator())
@@ -148,9 +154,9 @@ object AdUtils {
 
             // The last argument tells the listener which of the three ad classes it is attached
             // to: 0, 1 or 2.
-            if (ad is p4.a_2) {
-                ad.c(
-                    AdPaidEventListener(
+            if (ad is AppOpenAd) {
+                ad.setOnPaidEventListener(
+                    AdRequestParams(
                         ad,
                         idd,
                         soo,
@@ -159,15 +165,15 @@ object AdUtils {
                         0
                     )
                 )
-            } else if (ad is x4.a_2) {
-                ad.e(
-                    AdPaidEventListener(
+            } else if (ad is InterstitialAd) {
+                ad.setOnPaidEventListener(
+                    AdRequestParams(
                         ad, idd, soo, space, ipCountryStringValue, 1
                     )
                 )
-            } else if (ad is b5.b_2) {
-                ad.g(
-                    AdPaidEventListener(ad, idd, soo, space, ipCountryStringValue, 2)
+            } else if (ad is NativeAd) {
+                ad.setOnPaidEventListener(
+                    AdRequestParams(ad, idd, soo, space, ipCountryStringValue, 2)
                 )
             }
         }
@@ -183,10 +189,10 @@ object AdUtils {
             when (tyy) {
 
                 "inter" -> {
-                    val adRequest = n4.e_2(n4.e_2.a_2())
-                    x4.a_2.b(
+                    val adRequest = AdRequest(AdRequest.Builder())
+                    InterstitialAd.load(
                         adProvider.application, idd, adRequest,
-                        InterstitialLoadCallback(handleLoadFailure, handleLoadSuccess)
+                        AdLoadListener(handleLoadFailure, handleLoadSuccess)
                     )
                 }
                 "open" -> {
@@ -195,7 +201,7 @@ object AdUtils {
                     requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
                     val adRequest = bo(requestBuilder)
                     val context = adProvider.application
-                    val loadCallback = AppOpenLoadCallback(handleLoadFailure, handleLoadSuccess)
+                    val loadCallback = NativeAdLoadListener(handleLoadFailure, handleLoadSuccess)
                     Preconditions.checkNotNull(context, "Context cannot be null.")
                     Preconditions.checkNotNull(idd, "adUnitId cannot be null.")
                     val adapterCreator = hx()
@@ -245,10 +251,10 @@ object AdUtils {
                     // If building fails, a loader is still created from a placeholder, so the load
                     // call below always has a target.
                     val adLoader = try {
-                        n4.d_2(context, loaderBuilder.b(), zk.a)
+                        AdLoader(context, loaderBuilder.b(), zk.a)
                     } catch (e: RemoteException) {
                         r0_2.h("Failed to build AdLoader.", e)
-                        n4.d_2(
+                        AdLoader(
                             context, io(jo()), zk.a
                         )
                     }
@@ -274,7 +280,7 @@ object AdUtils {
     }
 
     fun postAdValue(
-        adValue: n4.g_2,
+        adValue: AdValue,
         schlitzValue: String,
         lemmingValue: String,
         pigpenValue: String,
@@ -289,8 +295,8 @@ object AdUtils {
             val cities = if (cachedCities.first.isEmpty()) freshCities else cachedCities
 
             val skippy = JSONObject()
-            skippy.put("colloq", adValue.c.toLong())
-            skippy.put("portrait", adValue.b)
+            skippy.put("colloq", adValue.valueMicros.toLong())
+            skippy.put("portrait", adValue.currencyCode)
             skippy.put("lemming", lemmingValue)
             skippy.put("pigpen", pigpenValue)
             skippy.put("schlitz", schlitzValue)
@@ -299,7 +305,7 @@ object AdUtils {
 
             // adValue.a is used directly as an index, so it must lie in 0..3. For example, 2 gives
             // "PUBLISHER_PROVIDED".
-            val type = arrayListOf("UNKNOWN", "ESTIMATED", "PUBLISHER_PROVIDED", "PRECISE")[adValue.a]
+            val type = arrayListOf("UNKNOWN", "ESTIMATED", "PUBLISHER_PROVIDED", "PRECISE")[adValue.precisionType]
             skippy.put("malta", type)
             skippy.put("benefit", cities.first)
             // "burton" always holds the lookup made at paid-event time, while "benefit" prefers
@@ -333,17 +339,17 @@ object AdUtils {
         val ad = space.requester.cachedAd() ?: return false
         val adEventListener = AdEventListener(space, adClose)
         when (ad) {
-            is p4.a_2 -> {
-                ad.b(adEventListener)
-                ad.d(owner)
+            is AppOpenAd -> {
+                ad.setFullScreenContentCallback(adEventListener)
+                ad.show(owner)
             }
 
-            is x4.a_2 -> {
-                ad.c(adEventListener)
-                ad.f(owner)
+            is InterstitialAd -> {
+                ad.setFullScreenContentCallback(adEventListener)
+                ad.show(owner)
             }
 
-            is b5.b_2 -> {
+            is NativeAd -> {
                 if (adParent == null) {
                     DebugLogger.warn("not find nativeAdParent ${space.placementId}", "Privacy-AdTAG")
                     return false
@@ -362,29 +368,29 @@ object AdUtils {
                 uiNativeAd.setCallToActionView(uiNativeAd.findViewById(R.id.ad_call_to_action))
                 uiNativeAd.setIconView(uiNativeAd.findViewById(R.id.ad_app_icon))
                 uiNativeAd.setBodyView(uiNativeAd.findViewById(R.id.ad_body))
-                (uiNativeAd.headlineView as TextView).text = ad.c()
-                ad.e()?.let {
+                (uiNativeAd.headlineView as TextView).text = ad.headline
+                ad.mediaContent?.let {
                     uiNativeAd.mediaView?.setMediaContent(it)
                 }
-                if (ad.a() == null) {
+                if (ad.body == null) {
                     // INVISIBLE rather than GONE keeps the layout space, so missing assets do not
                     // shift the other views.
                     uiNativeAd.bodyView?.visibility = View.INVISIBLE
                 } else {
                     uiNativeAd.bodyView?.visibility = View.VISIBLE
-                    (uiNativeAd.bodyView as TextView).text = ad.a()
+                    (uiNativeAd.bodyView as TextView).text = ad.body
                 }
-                if (ad.b() == null) {
+                if (ad.callToAction == null) {
                     uiNativeAd.callToActionView?.visibility = View.INVISIBLE
                 } else {
                     uiNativeAd.callToActionView?.visibility = View.VISIBLE
-                    (uiNativeAd.callToActionView as TextView).text = ad.b()
+                    (uiNativeAd.callToActionView as TextView).text = ad.callToAction
                 }
-                if (ad.d() == null) {
+                if (ad.icon == null) {
                     uiNativeAd.iconView?.visibility = View.INVISIBLE
                 } else {
                     (uiNativeAd.iconView as ImageView).setImageDrawable(
-                        (ad.d() as pz?)?.b
+                        (ad.icon as pz?)?.b
                     )
                     uiNativeAd.iconView?.visibility = View.VISIBLE
                 }
@@ -416,14 +422,14 @@ object AdUtils {
         DebugLogger.info("ad adShow ${space.placementId}", "Privacy-AdTAG")
         // The count is written to MMKV right after the increment so the stored value matches
         // memory.
-        AdCache.loadedCount++
-        AppSettings.mmkv.encode(AdCache.keyForToday("show"), AdCache.loadedCount)
+        AdConfig.loadedCount++
+        AppSettings.mmkv.encode(AdConfig.keyForToday("show"), AdConfig.loadedCount)
     }
 
-    private fun onAdClick(space: AdPlacement) {
+    fun onAdClick(space: AdPlacement) {
         DebugLogger.info("ad adClick ${space.placementId}", "Privacy-AdTAG")
-        AdCache.shownCount++
-        AppSettings.mmkv.encode(AdCache.keyForToday("click"), AdCache.shownCount)
+        AdConfig.shownCount++
+        AppSettings.mmkv.encode(AdConfig.keyForToday("click"), AdConfig.shownCount)
     }
 
     fun resolveAdNetwork(mediationAdapterClassName: String?) : String {

@@ -1,9 +1,13 @@
 package app.adloader;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Its b() has no effect other than returning y9.k_2.a.
  */
-public final class ConfigDefaultsFactory extends la.k_2 implements ka.a_2 {
+public final class ConfigDefaultsFactory extends Lambda<Unit> implements Function0<Unit> {
     public static final ConfigDefaultsFactory INSTANCE = new ConfigDefaultsFactory();
 
     public ConfigDefaultsFactory() {
@@ -11,7 +15,7 @@ public final class ConfigDefaultsFactory extends la.k_2 implements ka.a_2 {
     }
 
     @Override
-    public Object b() {
-        return y9.k_2.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

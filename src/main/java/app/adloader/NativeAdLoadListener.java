@@ -1,27 +1,34 @@
 package app.adloader;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Native-ad counterpart of AdLoadListener. The error details are dropped.
  */
-public final class NativeAdLoadListener extends p4.a_2.a_3 {
+public final class NativeAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
 
-    public final ka.a_2<y9.k_2> onFailed;
+    public final Function0<Unit> onFailed;
 
-    public final ka.l_2<Object, y9.k_2> onLoaded;
+    public final Function1<Object, Unit> onLoaded;
 
-    public NativeAdLoadListener(ka.a_2<y9.k_2> onFailed, ka.l_2<Object, y9.k_2> onLoaded) {
+    public NativeAdLoadListener(Function0<Unit> onFailed, Function1<Object, Unit> onLoaded) {
         this.onFailed = onFailed;
         this.onLoaded = onLoaded;
     }
 
     @Override
-    public void a(n4.k_2 error) {
-        onFailed.b();
+    public void onAdFailedToLoad(LoadAdError error) {
+        onFailed.invoke();
     }
 
     @Override
-    public void b(Object result) {
+    public void onAdLoaded(AppOpenAd result) {
         // A result that is not p4.a_2 throws ClassCastException.
-        onLoaded.k((p4.a_2) result);
+        onLoaded.invoke((AppOpenAd) result);
     }
 }

@@ -11,25 +11,25 @@ class ShowNativeAdCoroutine(
     suspend operator fun invoke() {
         // Cancellation during this 200 ms delay skips the first load.
         delay(200L)
-        AdUtils.loadAd(helper.adProvider, 0)
+        AdUtils.loadAd(helper.placement, 0)
         // Retry every 300 ms while the owner stays resumed; give up once it is not.
         while (true) {
-            val  state = helper.owner.lifecycle.currentState
+            val  state = helper.activity.lifecycle.currentState
             if (state != Lifecycle.State.RESUMED) {
                 break
             }
             if (AdUtils.showAd(
-                    helper.owner,
-                    helper.adProvider,
-                    helper.adContainer
+                    helper.activity,
+                    helper.placement,
+                    helper.container
                 )
             ) {
                 // A successful show clears both flags and ends the loop; when loadOnResume is set,
                 // a new load is requested at once.
-                helper.shown = false
+                helper.showOnResume = false
                 App.proxyReady = false
-                if (helper.loadOnResume) {
-                    AdUtils.loadAd(helper.adProvider, 0)
+                if (helper.reloadAfterShow) {
+                    AdUtils.loadAd(helper.placement, 0)
                 }
                 break
             }

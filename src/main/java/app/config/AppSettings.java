@@ -4,9 +4,9 @@ import com.tencent.mmkv.MMKV;
 
 import prefs.PreferenceDelegate;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import shared.PreferenceBoolean;
 import shared.PreferenceLong;
@@ -68,5 +68,73 @@ public final class AppSettings {
 
     public static final String getMyAndroidId() {
         return myAndroidId.getValue(properties[9]);
+    }
+
+    public static final String getSerListStr() {
+        return serListStr.getValue(properties[0]);
+    }
+
+    public static final void setSerListStr(String value) {
+        serListStr.setValue(properties[0], value);
+    }
+
+    public static final void setSelectedSerName(String value) {
+        selectedSerName.setValue(properties[1], value);
+    }
+
+    public static final void setSelectedCountry(String value) {
+        selectedCountry.setValue(properties[2], value);
+    }
+
+    public static final void setConnectedTime(long value) {
+        connectedTime.setValue(properties[3], value);
+    }
+
+    public static final void setInstallReferrerStr(String value) {
+        installReferrerStr.setValue(properties[4], value);
+    }
+
+    public static final void setDialogEventFlag(long value) {
+        dialogEventFlag.setValue(properties[5], value);
+    }
+
+    public static final long getDialogPeriodFlag() {
+        return dialogPeriodFlag.getValue(properties[6]);
+    }
+
+    public static final void setDialogPeriodFlag(long value) {
+        dialogPeriodFlag.setValue(properties[6], value);
+    }
+
+    public static final String getPlanType() {
+        return planType.getValue(properties[7]);
+    }
+
+    public static final void setPlanType(String value) {
+        planType.setValue(properties[7], value);
+    }
+
+    public static final void setPlanBRate(long value) {
+        planBRate.setValue(properties[8], value);
+    }
+
+    public static final void setMyAndroidId(String value) {
+        myAndroidId.setValue(properties[9], value);
+    }
+
+    public static final boolean isPostInstallLog() {
+        return isPostInstallLog.getValue(properties[10]);
+    }
+
+    public static final void setPostInstallLog(boolean value) {
+        isPostInstallLog.setValue(properties[10], value);
+    }
+
+    public static final String getInstallReferrerDetails() {
+        return installReferrerDetails.getValue(properties[11]);
+    }
+
+    public static final void setInstallReferrerDetails(String value) {
+        installReferrerDetails.setValue(properties[11], value);
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
 
-import app.di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUtils {
     public static final AppUtils INSTANCE = new AppUtils();

@@ -1,30 +1,30 @@
 package app.config;
 
-import calls.Call;
+import okhttp3.Call;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import errors.ErrorLogger;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Looks up the country of the device's public IP and flags restricted areas.
 @DebugMetadata(c = "com.tb.privacyapplock.utils.AreaLimitHelperPA$initData$1", f = "AreaLimitHelperPA.kt", l = {}, m = "invokeSuspend")
-public final class CountryLookupCoroutine extends SuspendLambda implements Function2 {
+public final class CountryLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the value passed to create or invoke; invokeSuspend casts it to CoroutineScope.
     public Object scope;
 
@@ -55,24 +55,24 @@ public final class CountryLookupCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // If the coroutine was resumed with a failure, this rethrows it before any request is
         // made.
-        ErrorLogger.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         try {
-            HttpRequest.Builder request = new HttpRequest.Builder();
-            request.url("https://api.myip.com/");
+            Request.Builder request = new Request.Builder();
+            request.url(AreaLimitHelper.lookupUrl);
             request.method("GET", null);
-            HttpRequest request2 = request.build();
+            Request request2 = request.build();
             // This is a blocking request on the calling thread, and any network or parse error
             // ends in the catch below.
-            HttpResponse response = ((Call) new HttpClient().newCall(request2)).execute();
-            ResponseBody body = response.body;
+            Response response = ((Call) new OkHttpClient().newCall(request2)).execute();
+            ResponseBody body = response.body();
             // A missing or null body becomes "", which fails the length check, so nothing is
             // flagged.
             String responseData = body != null ? body.string() : null;
             if (responseData == null) {
                 responseData = "";
             }
-            if (response.isSuccessful() && response.code == 200 && responseData.length() > 0) {
+            if (response.isSuccessful() && response.code() == 200 && responseData.length() > 0) {
                 String jsonData = responseData;
                 String countryCode = new JSONObject(jsonData).optString("cc");
                 String countryCode2 = countryCode != null ? countryCode : "";
@@ -83,7 +83,7 @@ public final class CountryLookupCoroutine extends SuspendLambda implements Funct
                 }
             }
         } catch (Throwable th) {
-            ErrorLogger.logError(th);
+            th.printStackTrace();
         }
         return Unit.INSTANCE;
     }

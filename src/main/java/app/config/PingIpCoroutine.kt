@@ -8,7 +8,7 @@ import kotlin.math.roundToInt
 
 class PingIpCoroutine(private val command: String, private val pingResult: Ref.IntRef) {
 
-    fun ping(): Int {
+    fun run(): Int {
         var regularResult: String? = null
         var process: Process? = null
 

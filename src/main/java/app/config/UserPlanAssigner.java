@@ -5,11 +5,11 @@ import com.tb.privacyapplock.App;
 
 import logging.DebugLogger;
 
-import random.Random;
+import kotlin.random.Random;
 
-import app.di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class UserPlanAssigner {
     public static boolean assigned = false;
@@ -27,11 +27,11 @@ public final class UserPlanAssigner {
             DebugLogger.log(Intrinsics.stringPlus("Firebase event setUserProperty  prap_user_type value->", "b"), null, 1);
             // The user property is recorded before the plan is returned, so analytics and the
             // caller see the same value.
-            FirebaseAnalytics.getInstance(App.getInstance()).a.a(null, "prap_user_type", "b", false);
+            FirebaseAnalytics.getInstance(App.getInstance()).setUserProperty("prap_user_type", "b");
         } else {
             Intrinsics.checkNotNullParameter("a", "plan");
             DebugLogger.log(Intrinsics.stringPlus("Firebase event setUserProperty  prap_user_type value->", "a"), null, 1);
-            FirebaseAnalytics.getInstance(App.getInstance()).a.a(null, "prap_user_type", "a", false);
+            FirebaseAnalytics.getInstance(App.getInstance()).setUserProperty("prap_user_type", "a");
             plan = "a";
         }
         return plan;
@@ -42,6 +42,6 @@ public final class UserPlanAssigner {
         String str = referrer;
         // Plain substring match on the raw referrer text. Markers are listed in the form they
         // appear there, not decoded.
-        return StringsKt.contains(str, "fb4a", false, 2) || StringsKt.contains(str, "gclid", false, 2) || StringsKt.contains(str, "not%20set", false, 2) || StringsKt.contains(str, "youtubeads", false, 2) || StringsKt.contains(str, "%7B%22", false, 2);
+        return StringsKt.contains(str, "fb4a", false) || StringsKt.contains(str, "gclid", false) || StringsKt.contains(str, "not%20set", false) || StringsKt.contains(str, "youtubeads", false) || StringsKt.contains(str, "%7B%22", false);
     }
 }

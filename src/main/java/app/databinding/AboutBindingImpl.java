@@ -27,7 +27,7 @@ public class AboutBindingImpl extends AboutBinding  {
     /**
      * 7 = six ids plus the root.
      */
-    public AboutBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public AboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
     }
@@ -35,7 +35,7 @@ public class AboutBindingImpl extends AboutBinding  {
      * Passed slot order is 2, 3, 4, 6, 1, 5: share (6) comes before title (1) and update (5). All
      * but the first are text views, so a misplaced index compiles.
      */
-    private AboutBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private AboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

@@ -33,7 +33,7 @@ public class AppLockListBindingImpl extends AppLockListBinding  {
     /**
      * 13 = twelve ids plus the root.
      */
-    public AppLockListBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public AppLockListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, sViewsWithIds));
     }
@@ -42,7 +42,7 @@ public class AppLockListBindingImpl extends AppLockListBinding  {
      * secondCheckBox, rv_lock (8) lockList, rv_unlock (9) unlockList. bindings[7] must be a
      * FrameLayout and bindings[0] a ConstraintLayout.
      */
-    private AppLockListBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private AppLockListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]

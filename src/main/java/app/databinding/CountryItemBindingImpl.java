@@ -24,7 +24,7 @@ public class CountryItemBindingImpl extends CountryItemBinding  {
     /**
      * 4 slots: the root plus three mapped ids. Adding an id to the map needs this count raised.
      */
-    public CountryItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public CountryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
     }
@@ -32,7 +32,7 @@ public class CountryItemBindingImpl extends CountryItemBinding  {
      * bindings[3] (iv_check) becomes checkIcon and bindings[1] (iv_country) becomes countryIcon,
      * following the slots above.
      */
-    private CountryItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CountryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

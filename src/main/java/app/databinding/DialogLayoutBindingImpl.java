@@ -38,7 +38,7 @@ public class DialogLayoutBindingImpl extends DialogLayoutBinding  {
     /**
      * 19 = 18 mapped ids plus the root. The map and this count must grow together.
      */
-    public DialogLayoutBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public DialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 19, sViewsWithIds));
     }
@@ -47,7 +47,7 @@ public class DialogLayoutBindingImpl extends DialogLayoutBinding  {
      * dialogContainer 11. positiveButton takes slot 16 and negativeButton 17 but is passed first.
      * bindings[0] must be a ConstraintLayout or the cast below throws.
      */
-    private DialogLayoutBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[15]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]

@@ -27,7 +27,7 @@ public class ItemBgBindingImpl extends ItemBgBinding  {
     /**
      * 7 = six mapped ids plus the root.
      */
-    public ItemBgBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public ItemBgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
     }
@@ -35,7 +35,7 @@ public class ItemBgBindingImpl extends ItemBgBinding  {
      * bindings[6] is cardContainer and bindings[4] (iv_status_and_country) is countryIcon. The
      * title (2) goes last. A root that is not a ConstraintLayout makes the cast below throw.
      */
-    private ItemBgBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ItemBgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

@@ -25,7 +25,7 @@ public class ListPageBindingImpl extends ListPageBinding  {
     /**
      * 5 = root plus four mapped ids. Keep this in step with the map size.
      */
-    public ListPageBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public ListPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
     }
@@ -33,7 +33,7 @@ public class ListPageBindingImpl extends ListPageBinding  {
      * Slots go out as 2, 3, 4, 1, so the title (slot 1) is passed last. bindings[0] must be a
      * ConstraintLayout or the cast after super() throws.
      */
-    private ListPageBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ListPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

@@ -25,7 +25,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding  {
     /**
      * 5 = four ids plus the root.
      */
-    public ProgressItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public ProgressItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
     }
@@ -33,7 +33,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding  {
      * ic1 takes slot 2, ivBg 1, progressBar 4, tvName 3. The order differs from the map, and the
      * casts fail only at run time.
      */
-    private ProgressItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

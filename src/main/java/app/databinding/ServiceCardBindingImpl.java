@@ -33,7 +33,7 @@ public class ServiceCardBindingImpl extends ServiceCardBinding  {
     /**
      * 13 = twelve ids plus the root. It must grow with the map.
      */
-    public ServiceCardBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public ServiceCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, sViewsWithIds));
     }
@@ -41,7 +41,7 @@ public class ServiceCardBindingImpl extends ServiceCardBinding  {
      * adCard is slot 12 but passed first. animatorIcon (7) precedes animatorBgIcon (6), and the
      * title (2) is passed last. bindings[0] must be a ConstraintLayout.
      */
-    private ServiceCardBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ServiceCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]

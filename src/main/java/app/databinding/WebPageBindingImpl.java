@@ -24,7 +24,7 @@ public class WebPageBindingImpl extends WebPageBinding  {
     /**
      * 4 = three ids plus the root.
      */
-    public WebPageBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public WebPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
     }
@@ -32,7 +32,7 @@ public class WebPageBindingImpl extends WebPageBinding  {
      * Slot 2 goes first as backIcon and slot 1 second as titleText. A mismatched view type throws
      * ClassCastException here.
      */
-    private WebPageBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private WebPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

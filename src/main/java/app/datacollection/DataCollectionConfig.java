@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import pubsub.EventPublisher;
 
@@ -31,10 +31,9 @@ public class DataCollectionConfig {
         // lookups below use that replacement.
         if (Build.VERSION.SDK_INT >= 24) {
 
-            Object lock = ContextHelper.lock;
 
             if (Build.VERSION.SDK_INT >= 24) {
-                context = ContextHelper.Api24.createDeviceProtectedContext(context);
+                context = ContextCompat.createDeviceProtectedStorageContext(context);
             } else {
                 context = null;
             }

@@ -1,15 +1,15 @@
 package app.dialogs;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op close action used by SetSuccessDialog's no-arg constructor; it returns Unit.a.
  */
-public final class CloseDefaultCallback extends BaseLambda implements Action {
+public final class CloseDefaultCallback extends Lambda implements Function0 {
 
     public static final CloseDefaultCallback INSTANCE = new CloseDefaultCallback();
 
@@ -22,6 +22,6 @@ public final class CloseDefaultCallback extends BaseLambda implements Action {
 
     @Override
     public Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.dialogs;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op connect action shared through INSTANCE; invoke only returns Unit.a.
  */
-public final class ConnectVDefaultCallback extends BaseLambda implements Action {
+public final class ConnectVDefaultCallback extends Lambda implements Function0 {
 
     public static final ConnectVDefaultCallback INSTANCE = new ConnectVDefaultCallback();
 
@@ -22,6 +22,6 @@ public final class ConnectVDefaultCallback extends BaseLambda implements Action 
 
     @Override
     public Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.dialogs;
 import android.os.Bundle;
 import android.view.View;
 
-import app.di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privacy.applock.unlimited.R;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.databinding.TextImageBinding;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ui.BaseBindingDialog;
 
@@ -23,7 +23,7 @@ public final class ConnectVDialog extends BaseBindingDialog<TextImageBinding> {
 
     public static final int DEFAULT_STYLE = 0;
 
-    public final Action<Unit> onConnect;
+    public final Function0<Unit> onConnect;
 
     /**
      * The no-arg form falls back to the shared no-op connect callback.
@@ -34,14 +34,14 @@ public final class ConnectVDialog extends BaseBindingDialog<TextImageBinding> {
 
         ConnectVDefaultCallback connectVDefaultCallback = ConnectVDefaultCallback.INSTANCE;
 
-        Intrinsics.f(connectVDefaultCallback, "connectV");
+        Intrinsics.checkNotNullParameter(connectVDefaultCallback, "connectV");
 
         this.onConnect = connectVDefaultCallback;
 
         return;
     }
 
-    public ConnectVDialog(Action<Unit> onConnect) {
+    public ConnectVDialog(Function0<Unit> onConnect) {
 
         super(R.layout.dialog_connect_v_tips);
 
@@ -54,11 +54,11 @@ public final class ConnectVDialog extends BaseBindingDialog<TextImageBinding> {
      * The title gets actionId 0 (connect) and the icon gets 1 (close only).
      */
     @Override
-    public void V(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
 
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        super.V(view, bundle);
+        super.onViewCreated(view, bundle);
 
         ((TextImageBinding) this.getBinding()).titleText.setOnClickListener(new PopupClickListener(this,0));
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import app.di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tb.privacyapplock.lock.CheckPwdActivity;
 import com.tb.privacyapplock.page.PrivacyPage;
@@ -37,9 +37,9 @@ public final class DialogClickRouter implements View.OnClickListener {
 
                 SetSuccessDialog dialog = (SetSuccessDialog) this.target;
 
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-                Dialog window = dialog.w0;
+                Dialog window = dialog.getDialog();
 
                 if (window != null) {
                     window.dismiss();
@@ -52,7 +52,7 @@ public final class DialogClickRouter implements View.OnClickListener {
 
                 CheckPwdActivity activity = (CheckPwdActivity) this.target;
 
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.showResetPasswordDialog();
 
@@ -61,7 +61,7 @@ public final class DialogClickRouter implements View.OnClickListener {
 
                 KeypadItem item = (KeypadItem) this.target;
 
-                Intrinsics.f(item, "$bean");
+                Intrinsics.checkNotNullParameter(item, "$bean");
 
                 item.click.invoke();
 
@@ -70,9 +70,9 @@ public final class DialogClickRouter implements View.OnClickListener {
 
                 ComponentActivity activity = (PrivacyPage) this.target;
 
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                activity.x.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
 
             }
             // Only the ActivityResult constructor yields kind 4, which is the only value that
@@ -81,9 +81,9 @@ public final class DialogClickRouter implements View.OnClickListener {
 
                 ComponentActivity activity = (ActivityResult) this.target;
 
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                activity.x.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
 
             }
         }

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 runs onNegative, and any other value runs onPositive. q0(false, false) is always called
@@ -21,14 +21,14 @@ public final class NoticeClickListener implements View.OnClickListener {
 
             case 0 -> {
                 NoticeDialog dialog = this.dialog;
-                Intrinsics.f(dialog, "this$0");
-                dialog.q0(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 dialog.onNegative.invoke();
             }
             default -> {
                 NoticeDialog dialog = this.dialog;
-                Intrinsics.f(dialog, "this$0");
-                dialog.q0(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 dialog.onPositive.invoke();
             }
         }

@@ -1,15 +1,15 @@
 package app.dialogs;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op negative action, used when bit 64 of NoticeDialog's mask is set; it returns Unit.a.
  */
-public final class NoticeDefaultNegative extends BaseLambda implements Action {
+public final class NoticeDefaultNegative extends Lambda implements Function0 {
 
     public static final NoticeDefaultNegative INSTANCE = new NoticeDefaultNegative();
 
@@ -22,6 +22,6 @@ public final class NoticeDefaultNegative extends BaseLambda implements Action {
 
     @Override
     public Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.dialogs;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op positive action, used when bit 32 of NoticeDialog's mask is set; it returns Unit.a.
  */
-public final class NoticeDefaultPositive extends BaseLambda implements Action {
+public final class NoticeDefaultPositive extends Lambda implements Function0 {
 
     public static final NoticeDefaultPositive INSTANCE = new NoticeDefaultPositive();
 
@@ -19,6 +19,6 @@ public final class NoticeDefaultPositive extends BaseLambda implements Action {
 
     @Override
     public Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

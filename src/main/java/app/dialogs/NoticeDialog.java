@@ -3,15 +3,15 @@ package app.dialogs;
 import android.os.Bundle;
 import android.view.View;
 
-import app.di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privacy.applock.unlimited.R;
 
-import common.Unit;
+import kotlin.Unit;
 
-import databinding.NoticeBinding;
+import app.databinding.NoticeBinding;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ui.BaseBindingDialog;
 
@@ -31,35 +31,31 @@ public final class NoticeDialog extends BaseBindingDialog<NoticeBinding> {
 
     public final int visibility;
 
-    public final Action<Unit> onPositive;
+    public final Function0<Unit> onPositive;
 
-    public final Action<Unit> onNegative;
+    public final Function0<Unit> onNegative;
 
     /**
      * n is a defaults mask: bit 2 gives "Notice!", 4 "Cancel", 8 "Confirm", 16 visibility 0, and
-     * 32/64 the no-op positive/negative. A clear bit 2 or 4 discards the passed title or negative
-     * text and sets it to null instead. For example, n = 6 gives "Notice!" and "Cancel" and keeps
+     * 32/64 the no-op positive/negative. A clear bit keeps the value passed for that argument.
+     * For example, n = 6 gives "Notice!" and "Cancel" and keeps
      * positiveText as passed.
      */
-    public NoticeDialog(String str, String titleStr, String negativeStr, String positiveText, int visibility, Action<Unit> onPositive, Action<Unit> onNegative, int n) {
+    public NoticeDialog(String str, String titleStr, String negativeStr, String positiveText, int visibility, Function0<Unit> onPositive, Function0<Unit> onNegative, int n) {
 
         super(R.layout.dialog_notice);
 
-        // Bits of n select defaults; the title and negative text are null unless their bit is set
+        // Bits of n select defaults; a clear bit keeps the passed value
         String noticeTitle = "Notice!";
 
         if ((n & 2) != 0) {
             titleStr = noticeTitle;
-        } else {
-            titleStr = null;
         }
 
         String cancelStr = "Cancel";
 
         if ((n & 4) != 0) {
             negativeStr = cancelStr;
-        } else {
-            negativeStr = null;
         }
 
         String confirmStr = "Confirm";
@@ -81,9 +77,9 @@ public final class NoticeDialog extends BaseBindingDialog<NoticeBinding> {
             onNegative = NoticeDefaultNegative.INSTANCE;
         }
 
-        Intrinsics.f(titleStr, "title");
-        Intrinsics.f(negativeStr, "negativeStr");
-        Intrinsics.f(onNegative, "negativeClick");
+        Intrinsics.checkNotNullParameter(titleStr, "title");
+        Intrinsics.checkNotNullParameter(negativeStr, "negativeStr");
+        Intrinsics.checkNotNullParameter(onNegative, "negativeClick");
 
         this.content = str;
         this.title = titleStr;
@@ -97,11 +93,11 @@ public final class NoticeDialog extends BaseBindingDialog<NoticeBinding> {
     }
 
     @Override
-    public void V(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
 
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        super.V(view, bundle);
+        super.onViewCreated(view, bundle);
 
         NoticeBinding binding = (NoticeBinding) this.getBinding();
 

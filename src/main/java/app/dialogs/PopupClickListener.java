@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tb.privacyapplock.App;
 
-import app.di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.DebugLogger;
 
@@ -32,9 +32,9 @@ public final class PopupClickListener implements View.OnClickListener {
 
                 ConnectVDialog dialog = this.fragment;
 
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-                Dialog window = dialog.w0;
+                Dialog window = dialog.getDialog();
 
                 // When w0 is null, dismissal is skipped, but the rest of the branch still runs.
                 if (window != null){
@@ -50,16 +50,16 @@ public final class PopupClickListener implements View.OnClickListener {
 
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(App.getInstance());
 
-                firebaseAnalytics.a.c(null, "prap_v_click_pop", bundle, false, true, null);
+                firebaseAnalytics.logEvent("prap_v_click_pop", bundle);
 
             }
             default -> {
 
-                l_2 dialog = this.fragment;
+                DialogFragment dialog = this.fragment;
 
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-                Dialog window = dialog.w0;
+                Dialog window = dialog.getDialog();
 
                 if (window != null){
                     window.dismiss();
@@ -71,7 +71,7 @@ public final class PopupClickListener implements View.OnClickListener {
 
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(App.getInstance());
 
-                firebaseAnalytics.a.c(null, "prap_v_close_pop", bundle, false, true, null);
+                firebaseAnalytics.logEvent("prap_v_close_pop", bundle);
 
             }
         }

@@ -3,15 +3,15 @@ package app.dialogs;
 import android.os.Bundle;
 import android.view.View;
 
-import app.di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privacy.applock.unlimited.R;
 
-import common.Unit;
+import kotlin.Unit;
 
-import databinding.SetSuccessBinding;
+import app.databinding.SetSuccessBinding;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ui.BaseBindingDialog;
 
@@ -22,7 +22,7 @@ public final class SetSuccessDialog extends BaseBindingDialog<SetSuccessBinding>
 
     public static final int DEFAULT_STYLE = 0;
 
-    public final Action<Unit> onClose;
+    public final Function0<Unit> onClose;
 
     public SetSuccessDialog() {
 
@@ -30,14 +30,14 @@ public final class SetSuccessDialog extends BaseBindingDialog<SetSuccessBinding>
 
         CloseDefaultCallback closeDefaultCallback = CloseDefaultCallback.INSTANCE;
 
-        Intrinsics.f(closeDefaultCallback, "close");
+        Intrinsics.checkNotNullParameter(closeDefaultCallback, "close");
 
         this.onClose = closeDefaultCallback;
 
         return;
     }
 
-    public SetSuccessDialog(Action<Unit> onClose) {
+    public SetSuccessDialog(Function0<Unit> onClose) {
 
         super(R.layout.dialog_set_success);
 
@@ -50,11 +50,11 @@ public final class SetSuccessDialog extends BaseBindingDialog<SetSuccessBinding>
      * The close button is routed through DialogClickRouter kind 0.
      */
     @Override
-    public void V(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
 
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        super.V(view, bundle);
+        super.onViewCreated(view, bundle);
 
         ((SetSuccessBinding) this.getBinding()).closeButton.setOnClickListener(new DialogClickRouter(this));
 

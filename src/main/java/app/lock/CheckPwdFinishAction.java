@@ -2,15 +2,15 @@ package app.lock;
 
 import com.tb.privacyapplock.lock.CheckPwdActivity;
 
-import core.VoidResult;
-import functions.Action;
-import lambdas.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that opens the reset password dialog on the given activity and returns
  * VoidResult.
  */
-public final class CheckPwdFinishAction extends ArityLambda implements Action {
+public final class CheckPwdFinishAction extends Lambda implements Function0 {
 
     public final CheckPwdActivity activity;
 
@@ -24,6 +24,6 @@ public final class CheckPwdFinishAction extends ArityLambda implements Action {
         CheckPwdActivity activity = this.activity;
         int mode = CheckPwdActivity.MODE;
         activity.showResetPasswordDialog();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

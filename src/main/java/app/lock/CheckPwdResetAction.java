@@ -3,15 +3,15 @@ package app.lock;
 import com.tb.privacyapplock.lock.CheckPwdActivity;
 import com.tb.privacyapplock.lock.PasswordState;
 
-import core.VoidResult;
-import functions.Action;
-import lambdas.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that resets the activity's current password state. The held value is cast,
  * so it must be a PasswordState.
  */
-public final class CheckPwdResetAction extends ArityLambda implements Action {
+public final class CheckPwdResetAction extends Lambda implements Function0 {
 
     public final CheckPwdActivity activity;
 
@@ -22,7 +22,7 @@ public final class CheckPwdResetAction extends ArityLambda implements Action {
 
     @Override
     public Object invoke() {
-        ((PasswordState) this.activity.passwordState.getValue()).reset();
-        return VoidResult.INSTANCE;
+        ((PasswordState) this.activity.passwordState$delegate.getValue()).reset();
+        return Unit.INSTANCE;
     }
 }

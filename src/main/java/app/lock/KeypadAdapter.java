@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicks.KeypadClickListener;
-import collections.ListBuilder;
-import core.VoidResult;
-import databinding.ItemInputBinding;
-import functions.Action;
-import functions.Action1;
-import lambdas.ArityLambda;
+import app.dialogs.DialogClickRouter;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import app.databinding.ItemInputBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -25,112 +25,112 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
         public final ItemInputBinding binding;
 
         public KeypadViewHolder(ItemInputBinding itemInputBinding) {
-            super(itemInputBinding.d);
+            super(itemInputBinding.getRoot());
             this.binding = itemInputBinding;
         }
     }
 
     public final ArrayList<KeypadItem> items;
-    public Action1<? super String, VoidResult> onNumberClick;
-    public Action<VoidResult> onClearClick;
-    public Action<VoidResult> onDeleteClick;
+    public Function1<? super String, Unit> onNumberClick;
+    public Function0<Unit> onClearClick;
+    public Function0<Unit> onDeleteClick;
 
     public KeypadAdapter() {
         // Each key action reads the callback field at tap time. Reassigning onNumberClick after
         // construction therefore still reaches every digit key.
-        final class Digit1Action extends ArityLambda implements Action {
+        final class Digit1Action extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 KeypadAdapter.this.onNumberClick.invoke("1");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public Digit1Action() {
                 super(0);
             }
         }
-        final class Digit2Action extends ArityLambda implements Action {
+        final class Digit2Action extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 KeypadAdapter.this.onNumberClick.invoke("2");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public Digit2Action() {
                 super(0);
             }
         }
-        final class Digit3Action extends ArityLambda implements Action {
+        final class Digit3Action extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 KeypadAdapter.this.onNumberClick.invoke("3");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public Digit3Action() {
                 super(0);
             }
         }
-        final class Digit4Action extends ArityLambda implements Action {
+        final class Digit4Action extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 KeypadAdapter.this.onNumberClick.invoke("4");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public Digit4Action() {
                 super(0);
             }
         }
-        final class Digit5Action extends ArityLambda implements Action {
+        final class Digit5Action extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 KeypadAdapter.this.onNumberClick.invoke("5");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public Digit5Action() {
                 super(0);
             }
         }
-        final class Digit6Action extends ArityLambda implements Action {
+        final class Digit6Action extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 KeypadAdapter.this.onNumberClick.invoke("6");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public Digit6Action() {
                 super(0);
             }
         }
-        final class Digit7Action extends ArityLambda implements Action {
+        final class Digit7Action extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 KeypadAdapter.this.onNumberClick.invoke("7");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public Digit7Action() {
                 super(0);
             }
         }
-        final class Digit8Action extends ArityLambda implements Action {
+        final class Digit8Action extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 KeypadAdapter.this.onNumberClick.invoke("8");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public Digit8Action() {
                 super(0);
             }
         }
-        final class Digit9Action extends ArityLambda implements Action {
+        final class Digit9Action extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 KeypadAdapter.this.onNumberClick.invoke("9");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public Digit9Action() {
@@ -139,33 +139,33 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
         }
         // Clear and delete are built with mask 4, so their text becomes empty and isText stays
         // false. The icon is shown instead of a label.
-        final class ClearAction extends ArityLambda implements Action {
+        final class ClearAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 KeypadAdapter.this.onClearClick.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ClearAction() {
                 super(0);
             }
         }
-        final class Digit0Action extends ArityLambda implements Action {
+        final class Digit0Action extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 KeypadAdapter.this.onNumberClick.invoke("0");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public Digit0Action() {
                 super(0);
             }
         }
-        final class DeleteAction extends ArityLambda implements Action {
+        final class DeleteAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 KeypadAdapter.this.onDeleteClick.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public DeleteAction() {
@@ -173,7 +173,7 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
             }
         }
         // Keys laid out row by row in a 3-column grid: 1-9, then clear, 0, delete
-        items = ListBuilder.toArrayList(new KeypadItem[]{new KeypadItem(false, 0, "1", new Digit1Action(), 3), new KeypadItem(false, 0, "2", new Digit2Action(), 3),
+        items = CollectionsKt.arrayListOf(new KeypadItem[]{new KeypadItem(false, 0, "1", new Digit1Action(), 3), new KeypadItem(false, 0, "2", new Digit2Action(), 3),
                 new KeypadItem(false, 0, "3", new Digit3Action(), 3), new KeypadItem(false, 0, "4", new Digit4Action(), 3),
                 new KeypadItem(false, 0, "5", new Digit5Action(), 3), new KeypadItem(false, 0, "6", new Digit6Action(), 3),
                 new KeypadItem(false, 0, "7", new Digit7Action(), 3), new KeypadItem(false, 0, "8", new Digit8Action(), 3),
@@ -203,7 +203,7 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
         ItemInputBinding binding = keypadViewHolder.binding;
         // A fresh listener is attached on every bind because a recycled row may previously have
         // shown a different key.
-        binding.itemRoot.setOnClickListener(new KeypadClickListener(keypadItem));
+        binding.itemRoot.setOnClickListener(new DialogClickRouter(keypadItem));
         if (keypadItem.isText) {
             // 0 is VISIBLE and 8 is GONE. Exactly one of the label and the icon is shown.
             binding.textView.setVisibility(0);
@@ -222,7 +222,7 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int marker = ItemInputBinding.layoutMarker;
-        androidx.databinding.a_2 component = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The row is not attached to the parent, because the RecyclerView adds it itself.
         ItemInputBinding binding = (ItemInputBinding) ViewDataBinding.inflateInternal(inflater, com.privacy.applock.unlimited.R.layout.item_input, parent, false, null);
         return new KeypadViewHolder(binding);

@@ -1,12 +1,12 @@
 package app.lock;
 
-import functions.Action;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for the lazy adapter. Each call builds a new KeypadAdapter.
  */
-public final class KeypadAdapterFactory extends ArityLambda implements Action {
+public final class KeypadAdapterFactory extends Lambda implements Function0 {
 
     public static final KeypadAdapterFactory instance = new KeypadAdapterFactory();
 

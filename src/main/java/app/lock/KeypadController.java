@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.tb.privacyapplock.lock.PasswordState;
 
-import core.LazyRef;
-import core.VoidResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.databinding.DialogLayoutBinding;
-import functions.Action1;
-import functions.Action2;
-import lambdas.ArityLambda;
-import lazy.LazyFactory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * Connects the keypad grid, title and four progress dots to a PasswordState by turning its stage
@@ -23,8 +23,8 @@ public final class KeypadController {
     public final DialogLayoutBinding binding;
     public final Context context;
     public final PasswordState lockHelper;
-    public final LazyRef adapter;
-    public Action1<? super PasswordState.InputStage, VoidResult> onStateChange;
+    public final Lazy adapter;
+    public Function1<? super PasswordState.InputStage, Unit> onStateChange;
 
     public KeypadController(DialogLayoutBinding dialogLayoutBinding, Context context, PasswordState lockHelper) {
         this.binding = dialogLayoutBinding;
@@ -32,7 +32,7 @@ public final class KeypadController {
         this.lockHelper = lockHelper;
         // The callbacks below must land on the same adapter that is set on the RecyclerView. That
         // relies on every getAdapter call returning the one lazily created instance.
-        this.adapter = LazyFactory.create(KeypadAdapterFactory.instance);
+        this.adapter = LazyKt.lazy(KeypadAdapterFactory.instance);
         // This stays a no-op until setOnStateChange is called. Until then, stage changes update
         // only the title.
         this.onStateChange = NoOpStateListener.instance;
@@ -49,7 +49,7 @@ public final class KeypadController {
         DeleteForwarder deleteForwarder = new DeleteForwarder(this);
         deleteAdapter.onDeleteClick = deleteForwarder;
 
-        final class StageListener extends ArityLambda implements Action1 {
+        final class StageListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 PasswordState.InputStage stage = (PasswordState.InputStage) obj;
@@ -60,22 +60,22 @@ public final class KeypadController {
                 // The stage 0 text depends on isSetup: setting a new password versus entering an
                 // existing one.
                 if (ordinal == 0) {
-                    layoutBinding.titleText.setText(keypadController.lockHelper.isSetup ? "Please set your password" : "Please enter password");
-                    layoutBinding.titleText.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.white));
+                    layoutBinding.tvTips1.setText(keypadController.lockHelper.setMode ? "Please set your password" : "Please enter password");
+                    layoutBinding.tvTips1.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.white));
                 } else if (ordinal == 1) {
-                    layoutBinding.titleText.setText("Enter password again");
-                    layoutBinding.titleText.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.white));
+                    layoutBinding.tvTips1.setText("Enter password again");
+                    layoutBinding.tvTips1.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.white));
                 } else if (ordinal == 3) {
-                    layoutBinding.titleText.setText("The passwords do not match, please re-enter");
-                    layoutBinding.titleText.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.red_FB3A51));
+                    layoutBinding.tvTips1.setText("The passwords do not match, please re-enter");
+                    layoutBinding.tvTips1.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.red_FB3A51));
                 } else if (ordinal == 4 || ordinal == 5) {
-                    layoutBinding.titleText.setText("Your Password is wrong\uff01");
-                    layoutBinding.titleText.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.red_FB3A51));
+                    layoutBinding.tvTips1.setText("Your Password is wrong\uff01");
+                    layoutBinding.tvTips1.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.red_FB3A51));
                 }
                 // The owner's callback runs after the title update, and also for stages that left
                 // the title alone.
                 keypadController.onStateChange.invoke(stage);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public StageListener() {
@@ -87,7 +87,7 @@ public final class KeypadController {
         // controller hears stage changes.
         lockHelper.stageListener = new StageListener();
 
-        final class ProgressListener extends ArityLambda implements Action2 {
+        final class ProgressListener extends Lambda implements Function2 {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 // The first argument is the count of digits entered, and the second says whether
@@ -98,41 +98,41 @@ public final class KeypadController {
                 // Dots fill left to right: a count of n marks the first n of four as input. For
                 // example, 2 fills iconTop and iconNum1.
                 if (inputCount == 0) {
-                    layoutBinding.iconTop.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
                     layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
                     layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
                     layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                    layoutBinding.iconNum4.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
                 } else if (inputCount == 1) {
-                    layoutBinding.iconTop.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
-                    layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
-                    layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
-                    layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
-                } else if (inputCount == 2) {
-                    layoutBinding.iconTop.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
                     layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
                     layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
                     layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
-                } else if (inputCount == 3) {
-                    layoutBinding.iconTop.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                    layoutBinding.iconNum4.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                } else if (inputCount == 2) {
                     layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
                     layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
                     layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                    layoutBinding.iconNum4.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
+                } else if (inputCount == 3) {
+                    layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                    layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                    layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                    layoutBinding.iconNum4.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
                 } else if (inputCount == 4) {
                     // Error colouring applies only at four digits. Counts outside 0 to 4 leave the
                     // dots unchanged.
                     if (isError) {
-                        layoutBinding.iconTop.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input_error);
                         layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input_error);
                         layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input_error);
                         layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input_error);
+                        layoutBinding.iconNum4.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input_error);
                     } else {
-                        layoutBinding.iconTop.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
                         layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
                         layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
                         layoutBinding.iconNum3.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
+                        layoutBinding.iconNum4.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_input);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ProgressListener() {
@@ -143,7 +143,7 @@ public final class KeypadController {
         lockHelper.progressListener = new ProgressListener();
         // The initial title uses the same text as stage 0 and is set directly, without waiting for
         // a stage event.
-        dialogLayoutBinding.titleText.setText(lockHelper.isSetup ? "Please set your password" : "Please enter password");
+        dialogLayoutBinding.tvTips1.setText(lockHelper.setMode ? "Please set your password" : "Please enter password");
     }
 
     public final KeypadAdapter getAdapter() {
@@ -154,7 +154,7 @@ public final class KeypadController {
      * This replaces the current listener. Only one is kept, and passing the no-op restores
      * silence.
      */
-    public final void setOnStateChange(Action1<? super PasswordState.InputStage, VoidResult> onStateChange) {
+    public final void setOnStateChange(Function1<? super PasswordState.InputStage, Unit> onStateChange) {
         this.onStateChange = onStateChange;
     }
 }

@@ -1,21 +1,20 @@
 package app.lock;
 
-import checks.ObjectChecks;
-import core.VoidResult;
-import functions.Action;
-import hashing.HashMixer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One keypad key: either a text label or an icon resource, together with its tap action.
  */
 public final class KeypadItem {
 
-    public final Action<VoidResult> click;
+    public final Function0<Unit> click;
     public final boolean isText;
     public final int res;
     public final String text;
 
-    public KeypadItem(boolean isText, int res, String text, Action click, int defaultsMask) {
+    public KeypadItem(boolean isText, int res, String text, Function0 click, int defaultsMask) {
         // Set bits of defaultsMask replace arguments with defaults: 1 isText, 2 res, 4 text
         if ((defaultsMask & 1) != 0) {
             isText = true;
@@ -37,7 +36,7 @@ public final class KeypadItem {
     public boolean equals(Object obj) {
         // click is compared by equals, so two otherwise identical keys with different action
         // instances are unequal.
-        return this == obj || (obj instanceof KeypadItem) && this.isText == ((KeypadItem) obj).isText && this.res == ((KeypadItem) obj).res && ObjectChecks.areEqual(this.text, ((KeypadItem) obj).text) && ObjectChecks.areEqual(this.click, ((KeypadItem) obj).click);
+        return this == obj || (obj instanceof KeypadItem) && this.isText == ((KeypadItem) obj).isText && this.res == ((KeypadItem) obj).res && Intrinsics.areEqual(this.text, ((KeypadItem) obj).text) && Intrinsics.areEqual(this.click, ((KeypadItem) obj).click);
     }
 
     @Override
@@ -45,7 +44,7 @@ public final class KeypadItem {
         int textFlag = this.isText ? 1 : 0;
         // textFlag is already 0 or 1. For a text key with res -1 this gives (1*31 - 1)*31 = 930.
         int prefix = ((textFlag != 0 ? 1 : textFlag) * 31 + this.res) * 31;
-        int mixed = HashMixer.combine(this.text, prefix, 31);
+        int mixed = (prefix + this.text.hashCode()) * 31;
         // click must be non-null here, otherwise hashing throws, even though equals tolerates
         // null.
         return this.click.hashCode() + mixed;
@@ -53,7 +52,7 @@ public final class KeypadItem {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ItemBean(isText=");
+        StringBuilder sb = new StringBuilder("ItemBean(isText=");
         sb.append(this.isText);
         sb.append(", res=");
         sb.append(this.res);

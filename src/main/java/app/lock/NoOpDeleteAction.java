@@ -1,13 +1,13 @@
 package app.lock;
 
-import core.VoidResult;
-import functions.Action;
-import lambdas.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared default for onDeleteClick, so a delete tap with no owner callback does nothing.
  */
-public final class NoOpDeleteAction extends ArityLambda implements Action {
+public final class NoOpDeleteAction extends Lambda implements Function0 {
 
     public static final NoOpDeleteAction instance = new NoOpDeleteAction();
 
@@ -17,6 +17,6 @@ public final class NoOpDeleteAction extends ArityLambda implements Action {
 
     @Override
     public Object invoke() {
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

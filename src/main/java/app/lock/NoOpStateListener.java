@@ -1,13 +1,13 @@
 package app.lock;
 
-import core.VoidResult;
-import functions.Action1;
-import lambdas.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared default stage listener. It ignores the stage and returns VoidResult.
  */
-public final class NoOpStateListener extends ArityLambda implements Action1 {
+public final class NoOpStateListener extends Lambda implements Function1 {
 
     public static final NoOpStateListener instance = new NoOpStateListener();
 
@@ -17,6 +17,6 @@ public final class NoOpStateListener extends ArityLambda implements Action1 {
 
     @Override
     public Object invoke(Object obj) {
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

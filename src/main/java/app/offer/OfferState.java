@@ -1,15 +1,15 @@
 package app.offer;
 
-import channels.OfferStateItem;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Each state is its own instance, and the string passed in is only its label.
  */
 public final class OfferState {
-    public static final OfferStateItem EMPTY = new OfferStateItem("EMPTY");
-    public static final OfferStateItem OFFER_SUCCESS = new OfferStateItem("OFFER_SUCCESS");
-    public static final OfferStateItem OFFER_FAILED = new OfferStateItem("OFFER_FAILED");
-    public static final OfferStateItem POLL_FAILED = new OfferStateItem("POLL_FAILED");
-    public static final OfferStateItem ENQUEUE_FAILED = new OfferStateItem("ENQUEUE_FAILED");
-    public static final OfferStateItem ON_CLOSE_HANDLER_INVOKED = new OfferStateItem("ON_CLOSE_HANDLER_INVOKED");
+    public static final Symbol EMPTY = new Symbol("EMPTY");
+    public static final Symbol OFFER_SUCCESS = new Symbol("OFFER_SUCCESS");
+    public static final Symbol OFFER_FAILED = new Symbol("OFFER_FAILED");
+    public static final Symbol POLL_FAILED = new Symbol("POLL_FAILED");
+    public static final Symbol ENQUEUE_FAILED = new Symbol("ENQUEUE_FAILED");
+    public static final Symbol ON_CLOSE_HANDLER_INVOKED = new Symbol("ON_CLOSE_HANDLER_INVOKED");
 }

@@ -1,12 +1,12 @@
 package app.source;
 
-import events.Call;
-import events.EventListener;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 /**
  * Provider that hands out the same listener for every call.
  */
-public final class SourceProvider implements EventListener.Provider {
+public final class SourceProvider implements EventListener.Factory {
     public final EventListener source;
 
     public SourceProvider(EventListener source) {
@@ -14,7 +14,7 @@ public final class SourceProvider implements EventListener.Provider {
     }
 
     @Override
-    public final EventListener resolve(Call call) {
+    public final EventListener create(Call call) {
         // The call is ignored, so every call shares this one listener instance.
         return this.source;
     }

@@ -23,6 +23,6 @@ class PingServerCoroutine(
         }
         // This is the same object held in smartList, so the delay is visible there too.
         server.pingDelay = pingDelay
-        results.add(server)
+        synchronized(results) { results.add(server) }
     }
 }

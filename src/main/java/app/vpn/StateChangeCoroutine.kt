@@ -2,7 +2,7 @@ package app.vpn
 
 import app.adloader.AdUtils
 import com.tb.privacyapplock.adpa.AdPlacement
-import core.StateReporter
+import core.Core
 
 class StateChangeCoroutine(private val viewModel: VPNViewModel) {
     suspend fun run() {
@@ -14,6 +14,6 @@ class StateChangeCoroutine(private val viewModel: VPNViewModel) {
         viewModel.serverNameLiveData.value = viewModel.serverName
         viewModel.selectService(startTime)
         viewModel.checkIsFinishMyWorker(startTime)
-        StateReporter.connect()
+        Core.startService()
     }
 }

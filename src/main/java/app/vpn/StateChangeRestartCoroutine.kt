@@ -2,7 +2,7 @@ package app.vpn
 
 import app.adloader.AdUtils
 import com.tb.privacyapplock.adpa.AdPlacement
-import core.StateReporter
+import core.Core
 
 class StateChangeRestartCoroutine(private val viewModel: VPNViewModel) {
     suspend fun run() {
@@ -15,6 +15,6 @@ class StateChangeRestartCoroutine(private val viewModel: VPNViewModel) {
         viewModel.checkIsFinishMyWorker(startTime)
 
         // Disconnect is reported only after the worker check returns.
-        StateReporter.disconnect()
+        Core.stopService()
     }
 }

@@ -1,6 +1,6 @@
 package app.vpn
 
-import com.github.shadowsocks.bg.a_2
+import com.github.shadowsocks.bg.BaseService
 import app.config.AppSettings
 import kotlinx.coroutines.delay
 
@@ -9,18 +9,18 @@ class TimerCoroutine(private val viewModel: VPNViewModel) {
         viewModel.serverNameLiveData.value = viewModel.serverName
         // A fresh connect or no stored time restarts the clock now; otherwise counting resumes
         // from the saved start.
-        if (viewModel.connectionState == a_2.Connecting || AppSettings.getConnectedTime2() == 0L) {
+        if (viewModel.connectionState == BaseService.State.Connecting || AppSettings.getConnectedTime() == 0L) {
             val connectedTime = System.currentTimeMillis()
-            AppSettings.connectedTime = connectedTime
+            AppSettings.setConnectedTime(connectedTime)
         }
         var seconds =
-            (System.currentTimeMillis() - AppSettings.getConnectedTime2()) / 1000
-        AppSettings.selectedCountry = viewModel.serverIp
-        AppSettings.selectedSerName = viewModel.serverName
+            (System.currentTimeMillis() - AppSettings.getConnectedTime()) / 1000
+        AppSettings.setSelectedCountry(viewModel.serverIp)
+        AppSettings.setSelectedSerName(viewModel.serverName)
         viewModel.displayedServer = viewModel.serverIp
-        viewModel.connectionState = a_2.Connected
+        viewModel.connectionState = BaseService.State.Connected
 
-        while (viewModel.connectionState == a_2.Connected) {
+        while (viewModel.connectionState == BaseService.State.Connected) {
             // For example, 3725 seconds shows as 01:02:05.
             viewModel.elapsedTimeLiveData.value = String.format("%02d", seconds / 3600) +
                 ":" + String.format("%02d", seconds % 3600 / 60) +

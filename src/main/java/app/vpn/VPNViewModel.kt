@@ -3,8 +3,8 @@ package app.vpn
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.github.shadowsocks.bg.a_2
-import com.github.shadowsocks.database.e_2
+import com.github.shadowsocks.bg.BaseService
+import com.github.shadowsocks.database.Profile
 import com.tb.privacyapplock.v.SerBean
 import app.config.AppSettings
 import app.applock.home.ServerConfig
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import profile.ProfileManager
-import state.AppState
+import com.github.shadowsocks.preference.DataStore
 
 /**
  * Picks a server for the connection and writes it into the stored profile.
@@ -21,13 +21,13 @@ import state.AppState
 class VPNViewModel : ViewModel() {
 
     var pendingJob: Job? = null
-    var serverName: String = AppSettings.getSelectedSerName2()
-    var displayedServer: String = AppSettings.getSelectedCountry2()
-    var serverIp: String = AppSettings.getSelectedCountry2()
-    val serverNameLiveData = MutableLiveData(AppSettings.getSelectedSerName2())
+    var serverName: String = AppSettings.getSelectedSerName()
+    var displayedServer: String = AppSettings.getSelectedCountry()
+    var serverIp: String = AppSettings.getSelectedCountry()
+    val serverNameLiveData = MutableLiveData(AppSettings.getSelectedSerName())
 
     val elapsedTimeLiveData = MutableLiveData("00:00:00")
-    var connectionState: a_2 = a_2.Idle
+    var connectionState: BaseService.State = BaseService.State.Idle
     var onReset: () -> Unit = {}
 
     suspend fun selectService(startTime: Long) {
@@ -94,15 +94,15 @@ class VPNViewModel : ViewModel() {
         ServerConfig.selectedServer = b
 
         // A new profile is added and its id stored, so later calls reuse it.
-        val profile = ProfileManager.get(AppState.profileId) ?: e_2().also {
+        val profile = ProfileManager.get(DataStore.profileId) ?: Profile().also {
             ProfileManager.add(it)
-            AppState.profileId = it.r
+            DataStore.profileId = it.id
         }
-        profile.f(b.pa_ip)
-        profile.u = b.pa_port
-        profile.r(b.pa_password)
-        profile.p(b.pa_account)
-        profile.s = b.serName
+        profile.host = b.pa_ip
+        profile.port = b.pa_port
+        profile.password = b.pa_password
+        profile.method = b.pa_account
+        profile.name = b.serName
         ProfileManager.update(profile)
     }
 
@@ -112,9 +112,9 @@ class VPNViewModel : ViewModel() {
      */
     fun resetServerName() {
         pendingJob?.cancel()
-        if (connectionState == a_2.Stopping || connectionState == a_2.Connecting) {
-            serverName = AppSettings.getSelectedSerName2()
-            serverIp = AppSettings.getSelectedCountry2()
+        if (connectionState == BaseService.State.Stopping || connectionState == BaseService.State.Connecting) {
+            serverName = AppSettings.getSelectedSerName()
+            serverIp = AppSettings.getSelectedCountry()
             serverNameLiveData.value = serverName
         }
     }

@@ -16,7 +16,7 @@ class WorkerCheckCoroutine(private val startTime: Long, private val viewModel: V
             // Polls every 200 ms until three seconds after startTime; without a loaded ad by then,
             // onReset is not called here.
             while (System.currentTimeMillis() - startTime < 3000) {
-                if (AdPlacement.V_CONNECTION_I.requester.getLoadedAd() != null) {
+                if (AdPlacement.V_CONNECTION_I.requester.cachedAd() != null) {
                     viewModel.onReset()
                     break
                 }

@@ -14,7 +14,10 @@ import java.util.ArrayList;
 
 import app.databinding.ItemMainAppListBinding;
 
-import e.c_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Backs either app list. lockedMode only chooses which icon every row shows, lock or unlock; the
@@ -22,7 +25,7 @@ import e.c_2;
  */
 public final class AppListAdapter extends RecyclerView.Adapter {
 
-    public final y9.d_2 packageManager = c_2.g(PackageManagerProvider.instance);
+    public final Lazy packageManager = LazyKt.lazy(PackageManagerProvider.instance);
     public final boolean lockedMode;
     /**
      * The list observer clears and refills this list, then notifies, on every update.
@@ -33,13 +36,13 @@ public final class AppListAdapter extends RecyclerView.Adapter {
      * Defaults to an action that ignores the tap, so a row tapped before the host assigns a
      * callback does nothing.
      */
-    public ka.l_2<? super ApplicationInfo, y9.k_2> onItemClick =
+    public Function1<? super ApplicationInfo, Unit> onItemClick =
             DefaultItemClickAction.instance;
     public final class AppViewHolder extends RecyclerView.ViewHolder {
         public final ItemMainAppListBinding binding;
 
         public AppViewHolder(ItemMainAppListBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -63,7 +66,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemMainAppListBinding binding = (ItemMainAppListBinding) ViewDataBinding.f(inflater, R.layout.item_main_app_list, parent, false, null);
+        ItemMainAppListBinding binding = (ItemMainAppListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_main_app_list, parent, false, null);
         return new AppViewHolder(binding);
     }
 

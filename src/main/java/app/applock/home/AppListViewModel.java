@@ -12,6 +12,9 @@ import java.util.Iterator;
 import app.config.AppSettings;
 import app.config.AppUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Holds the locked and unlocked lists. Every change republishes the same list objects through the
  * LiveData fields.
@@ -32,12 +35,12 @@ final public class AppListViewModel extends ViewModel {
 
     public final void lockApp(ApplicationInfo info) {
         // Per-package flag, set beside the joined lockApp string that saveLockedApps writes.
-        AppSettings.mmkv.j(info.packageName, true);
+        AppSettings.mmkv.encode(info.packageName, true);
         this.unlockedList.remove(info);
         // New locks go to the top of the list; loadApps instead restores the stored order.
         this.lockedList.add(0, info);
-        this.unlockedApps.i(this.unlockedList);
-        this.lockedApps.i(this.lockedList);
+        this.unlockedApps.setValue(this.unlockedList);
+        this.lockedApps.setValue(this.lockedList);
         this.saveLockedApps();
     }
 
@@ -45,10 +48,10 @@ final public class AppListViewModel extends ViewModel {
         ArrayList<ApplicationInfo> appList = AppUtils.INSTANCE.getLaunchableApps(packageManager);
         this.lockedList.clear();
         this.unlockedList.clear();
-        String apps = AppSettings.mmkv.d("lockApp");
+        String apps = AppSettings.mmkv.decodeString("lockApp");
 
         // Locked package names are stored joined by "-"
-        Iterable ids = (Iterable) (apps != null && apps.length() > 0 && sa.p_2.p(apps, "-", false, 2) ? sa.p_2.H(apps, new String[]{"-"}, false, 0, 6) : new ArrayList());
+        Iterable ids = (Iterable) (apps != null && apps.length() > 0 && StringsKt.contains(apps, "-", false) ? StringsKt.split(apps, new String[]{"-"}, false, 0) : new ArrayList());
         this.unlockedList.addAll(appList);
         Iterator<String> id = ids.iterator();
 
@@ -60,7 +63,7 @@ final public class AppListViewModel extends ViewModel {
 
             while(item.hasNext()) {
                 ApplicationInfo element;
-                if (s5.s10.b(s, (element = item.next()).packageName)) {
+                if (Intrinsics.areEqual(s, (element = item.next()).packageName)) {
                     this.lockedList.add(element);
                     this.unlockedList.remove(element);
                     break;
@@ -68,8 +71,8 @@ final public class AppListViewModel extends ViewModel {
             }
         }
 
-        this.lockedApps.i(this.lockedList);
-        this.unlockedApps.i(this.unlockedList);
+        this.lockedApps.setValue(this.lockedList);
+        this.unlockedApps.setValue(this.unlockedList);
     }
 
 
@@ -94,6 +97,6 @@ final public class AppListViewModel extends ViewModel {
             sb.append(element);
             sb.append("-");
         }
-        AppSettings.mmkv.i("lockApp", sb.toString());
+        AppSettings.mmkv.encode("lockApp", sb.toString());
     }
 }

@@ -11,7 +11,7 @@ import com.tb.privacyapplock.App
 import com.tb.privacyapplock.lock.CheckPwdActivity
 import com.tb.privacyapplock.lock.SetLockPwdActivity
 import com.tb.privacyapplock.page.SplashActivity
-import debug.DebugLogger
+import logging.DebugLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -38,9 +38,9 @@ class AppLockActivityCallbacks : Application.ActivityLifecycleCallbacks {
     // app comes back after at least 3 seconds in the background
     if (stoppedAt != -1L && System.currentTimeMillis() - stoppedAt >= 3000 && App.autoStart) {
 
-      DebugLogger.log("dialogPeriodFlag --" + AppSettings.dialogPeriodFlag)
+      DebugLogger.log("dialogPeriodFlag --" + AppSettings.getDialogPeriodFlag())
       // When dialogPeriodFlag is 1, assigned is cleared before the splash runs again.
-      if (AppSettings.dialogPeriodFlag == 1L) {
+      if (AppSettings.getDialogPeriodFlag() == 1L) {
         UserPlanAssigner.assigned = false
       }
       log("onActivityStarted -- jumpToActivity  SplashActivity")

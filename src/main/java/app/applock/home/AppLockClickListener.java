@@ -28,8 +28,8 @@ public final class AppLockClickListener implements View.OnClickListener {
         MMKV mmkv = AppSettings.mmkv;
         // A missing key reads as 0, so the first tap stores 1; ResetClickCountAction sets it back
         // to 0.
-        int clickCount = mmkv.b("lockClickNumKey", 0);
-        mmkv.g("lockClickNumKey", clickCount + 1);
-        adapter.onItemClick.k(app);
+        int clickCount = mmkv.decodeInt("lockClickNumKey", 0);
+        mmkv.encode("lockClickNumKey", clickCount + 1);
+        adapter.onItemClick.invoke(app);
     }
 }

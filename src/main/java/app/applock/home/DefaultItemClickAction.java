@@ -1,9 +1,15 @@
 package app.applock.home;
 
+import android.content.pm.ApplicationInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument callback that ignores the tapped app; the adapter's default item action.
  */
-public final class DefaultItemClickAction extends la.k_2 implements ka.l_2 {
+public final class DefaultItemClickAction extends Lambda<Unit> implements Function1<ApplicationInfo, Unit> {
     public static final DefaultItemClickAction instance =
             new DefaultItemClickAction();
 
@@ -12,7 +18,7 @@ public final class DefaultItemClickAction extends la.k_2 implements ka.l_2 {
     }
 
     @Override
-    public Object k(Object obj) {
-        return y9.k_2.a;
+    public Unit invoke(ApplicationInfo obj) {
+        return Unit.INSTANCE;
     }
 }

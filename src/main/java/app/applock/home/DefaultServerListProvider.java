@@ -1,13 +1,17 @@
 package app.applock.home;
 
+import com.google.gson.Gson;
 import com.tb.privacyapplock.v.ServerListBeanPA;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fallback server list, parsed from the embedded JSON with two entries.
  * loadServerList uses it when nothing usable is stored.
  */
-public final class DefaultServerListProvider extends la.k_2
-        implements ka.a_2 {
+public final class DefaultServerListProvider extends Lambda<ServerListBeanPA>
+        implements Function0<ServerListBeanPA> {
     public static final DefaultServerListProvider instance =
             new DefaultServerListProvider();
 
@@ -16,8 +20,8 @@ public final class DefaultServerListProvider extends la.k_2
     }
 
     @Override
-    public Object b() {
-        return (ServerListBeanPA)(new v8.h_2()).b("\n" +
+    public ServerListBeanPA invoke() {
+        return (ServerListBeanPA)(new Gson()).fromJson("\n" +
                 "{\n" +
                 "  \"pa_server\": [\n" +
                 "    {\n" +

@@ -2,7 +2,11 @@ package app.applock.home;
 
 import com.tb.privacyapplock.HomeActivity;
 
-public final class ExitAppAction extends la.k_2 implements ka.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ExitAppAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeActivity activity;
 
     public ExitAppAction(HomeActivity activity) {
@@ -11,10 +15,10 @@ public final class ExitAppAction extends la.k_2 implements ka.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         // Kills the app's own process first, so finish() below may never run.
         android.os.Process.killProcess(android.os.Process.myPid());
         this.activity.finish();
-        return y9.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ class HomeClickListener(private val home: HomeActivity,private val clickAction: 
         val usageAccessList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, 0L, currentTime)
         // A null or empty list leads to the permission dialog instead of the lock screens.
         if (usageAccessList.isNullOrEmpty()) {
-          NoticeDialog("The lock function requires permission, whether to go to grant?", actionName = "Go", action = OpenUsageAccessAction(home))
+          NoticeDialog("The lock function requires permission, whether to go to grant?", null, null, "Go", 0, OpenUsageAccessAction(home), null, 86)
             .show(home.supportFragmentManager, "permission")
         } else {
           //enter app lock pages
@@ -53,10 +53,10 @@ class HomeClickListener(private val home: HomeActivity,private val clickAction: 
         // opens.
         if (AreaLimitHelper.inRestrictedArea) {
           NoticeDialog(
-            message = "Due to policy reasons,this service is not available in your country",
-            action = ExitAppAction(home),
-            actionName = "Got it",
-            actionId = 8,
+            "Due to policy reasons,this service is not available in your country", null, null,
+            "Got it", 8,
+            ExitAppAction(home), null,
+            70,
           ).show(
             home.supportFragmentManager,
             "Limit"

@@ -10,10 +10,12 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.config.AppSettings;
-import launcher.LockServiceStarter;
+import util.LockServiceStarter;
 import logging.DebugLogger;
-import services.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mode 0 feeds the locked adapter and starts or stops the lock service. Any other mode only feeds
@@ -34,13 +36,13 @@ public final class ListChangeObserver implements Observer {
             case 0: {
                 MainActivity host = activity;
                 ArrayList list = (ArrayList) value;
-                DebugLogger.log(s5.s10.l("lockListMLD->", list.size()), null, 1);
+                DebugLogger.log(Intrinsics.stringPlus("lockListMLD->", list.size()), null, 1);
                 AppListAdapter adapter = host.getLockedAdapter();
                 // Copies into the adapter's own list, because the posted list is the view model's
                 // working list and keeps changing.
                 adapter.items.clear();
                 adapter.items.addAll(list);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 host.updateEmptyState();
                 boolean hasLockedApps = !list.isEmpty();
                 // Start the lock service once apps get locked, stop it once none are left
@@ -48,39 +50,39 @@ public final class ListChangeObserver implements Observer {
                     MMKV mmkv = AppSettings.mmkv;
                     // The flag records that the service was requested, so it is started only when
                     // the list goes from empty to non-empty.
-                    boolean serviceFlag = mmkv.a("IS_NEED_OPEN_SERVICE", false);
+                    boolean serviceFlag = mmkv.decodeBool("IS_NEED_OPEN_SERVICE", false);
                     if (!serviceFlag) {
-                        mmkv.j("IS_NEED_OPEN_SERVICE", true);
+                        mmkv.encode("IS_NEED_OPEN_SERVICE", true);
                         LockServiceStarter.start(host);
                     }
                 } else {
                     MMKV mmkv = AppSettings.mmkv;
-                    boolean serviceFlag = mmkv.a("IS_NEED_OPEN_SERVICE", false);
+                    boolean serviceFlag = mmkv.decodeBool("IS_NEED_OPEN_SERVICE", false);
                     if (serviceFlag) {
-                        mmkv.j("IS_NEED_OPEN_SERVICE", false);
-                        boolean needService = mmkv.a("IS_NEED_OPEN_SERVICE", false);
-                        String message = s5.s10.l("stopLockService ->", !needService);
+                        mmkv.encode("IS_NEED_OPEN_SERVICE", false);
+                        boolean needService = mmkv.decodeBool("IS_NEED_OPEN_SERVICE", false);
+                        String message = Intrinsics.stringPlus("stopLockService ->", !needService);
                         DebugLogger.log(message, null, 1);
-                        if (!mmkv.a("IS_NEED_OPEN_SERVICE", false)) {
+                        if (!mmkv.decodeBool("IS_NEED_OPEN_SERVICE", false)) {
                             Intent intent = new Intent(host, LockService.class);
                             intent.setAction("stopLockService");
-                            ServiceStarter.startService(host, intent);
+                            ContextCompat.startForegroundService(host, intent);
                         }
                     }
                 }
 
                 // Leaves the flag equal to whether any app is locked, whichever branch ran.
-                AppSettings.mmkv.j("IS_NEED_OPEN_SERVICE", hasLockedApps);
+                AppSettings.mmkv.encode("IS_NEED_OPEN_SERVICE", hasLockedApps);
                 break;
             }
             default: {
                 MainActivity host = activity;
                 ArrayList list = (ArrayList) value;
-                DebugLogger.log(s5.s10.l("unlockListMLD->", list.size()), null, 1);
+                DebugLogger.log(Intrinsics.stringPlus("unlockListMLD->", list.size()), null, 1);
                 AppListAdapter adapter = host.getInstalledAdapter();
                 adapter.items.clear();
                 adapter.items.addAll(list);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 break;
             }
         }

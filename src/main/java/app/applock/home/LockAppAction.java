@@ -4,10 +4,14 @@ import android.content.pm.ApplicationInfo;
 
 import com.tb.privacyapplock.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred action that locks one app through the host's view model when invoked.
  */
-public final class LockAppAction extends la.k_2 implements ka.a_2 {
+public final class LockAppAction extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
     public final ApplicationInfo info;
 
@@ -18,9 +22,9 @@ public final class LockAppAction extends la.k_2 implements ka.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         MainActivity host = this.activity;
         host.getViewModel().lockApp(this.info);
-        return y9.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             default: {
                 ComponentActivity host = activity;
-                host.x.b();
+                host.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }

@@ -6,11 +6,15 @@ import com.tb.privacyapplock.MainActivity;
 
 import app.config.AppSettings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reverse of lockApp. It clears the package flag and appends the app to the unlocked list. It then
  * republishes both lists, saves, and may show an ad.
  */
-public final class MoveAppToUnlockedAction extends la.k_2 implements ka.l_2 {
+public final class MoveAppToUnlockedAction extends Lambda<Unit> implements Function1<ApplicationInfo, Unit> {
     public final MainActivity activity;
 
     public MoveAppToUnlockedAction(MainActivity activity) {
@@ -19,17 +23,17 @@ public final class MoveAppToUnlockedAction extends la.k_2 implements ka.l_2 {
     }
 
     @Override
-    public Object k(Object obj) {
+    public Unit invoke(ApplicationInfo obj) {
         ApplicationInfo it = (ApplicationInfo) obj;
         MainActivity host = this.activity;
         AppListViewModel viewModel = host.getViewModel();
-        AppSettings.mmkv.j(it.packageName, false);
+        AppSettings.mmkv.encode(it.packageName, false);
         viewModel.lockedList.remove(it);
         viewModel.unlockedList.add(it);
-        viewModel.unlockedApps.i(viewModel.unlockedList);
-        viewModel.lockedApps.i(viewModel.lockedList);
+        viewModel.unlockedApps.setValue(viewModel.unlockedList);
+        viewModel.lockedApps.setValue(viewModel.lockedList);
         viewModel.saveLockedApps();
         MainActivity.maybeShowLockAd(this.activity);
-        return y9.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,12 @@ import android.os.Bundle;
 import com.tb.privacyapplock.HomeActivity;
 import com.tb.privacyapplock.v.VMainActivity;
 
-public final class OpenMainActivityAction extends la.k_2
-        implements ka.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenMainActivityAction extends Lambda<Unit>
+        implements Function0<Unit> {
     public final HomeActivity activity;
 
     public OpenMainActivityAction(HomeActivity activity) {
@@ -17,7 +21,7 @@ public final class OpenMainActivityAction extends la.k_2
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         Activity activity = this.activity;
         // Launches VMainActivity with isAutoC set to true in its extras. The host is not finished,
         // so it stays on the back stack.
@@ -29,6 +33,6 @@ public final class OpenMainActivityAction extends la.k_2
         intent.putExtras(bundle);
         activity.startActivity(intent);
 
-        return y9.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,12 @@ import android.content.Intent;
 import com.tb.privacyapplock.App;
 import com.tb.privacyapplock.HomeActivity;
 
-public final class OpenUsageAccessAction extends la.k_2
-        implements ka.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenUsageAccessAction extends Lambda<Unit>
+        implements Function0<Unit> {
     public final HomeActivity activity;
 
     public OpenUsageAccessAction(HomeActivity activity) {
@@ -15,11 +19,11 @@ public final class OpenUsageAccessAction extends la.k_2
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         // Clears the autoStart flag before opening the system Usage Access settings screen.
         App.autoStart = false;
         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
         this.activity.startActivity(intent);
-        return y9.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ class OverlayPermissionCheck(private val activity: MainActivity) : (ApplicationI
         return
       }
     }
-    NoticeDialog("The lock function requires permission, whether to go to grant?", actionName = "Go", action = PermissionRequestAction(activity, appInfo))
+    NoticeDialog("The lock function requires permission, whether to go to grant?", null, null, "Go", 0, PermissionRequestAction(activity, appInfo), null, 86)
       .show(activity.supportFragmentManager, "permission")
   }
 }

@@ -1,12 +1,17 @@
 package app.applock.home;
 
+import android.content.pm.PackageManager;
+
 import com.tb.privacyapplock.App;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier of the application's PackageManager, used for row labels and icons.
  */
-public final class PackageManagerProvider extends la.k_2
-        implements ka.a_2 {
+public final class PackageManagerProvider extends Lambda<PackageManager>
+        implements Function0<PackageManager> {
     public static final PackageManagerProvider instance =
             new PackageManagerProvider();
 
@@ -15,7 +20,7 @@ public final class PackageManagerProvider extends la.k_2
     }
 
     @Override
-    public Object b() {
+    public PackageManager invoke() {
         return App.getInstance().getPackageManager();
     }
 }

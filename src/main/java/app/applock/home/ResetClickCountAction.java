@@ -4,8 +4,12 @@ import com.tencent.mmkv.MMKV;
 
 import app.config.AppSettings;
 
-public final class ResetClickCountAction extends la.k_2
-        implements ka.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetClickCountAction extends Lambda<Unit>
+        implements Function0<Unit> {
     public static final ResetClickCountAction instance =
             new ResetClickCountAction();
 
@@ -14,10 +18,10 @@ public final class ResetClickCountAction extends la.k_2
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         MMKV mmkv = AppSettings.mmkv;
         // Resets the tap counter that AppLockClickListener increments.
-        mmkv.g("lockClickNumKey", 0);
-        return y9.k_2.a;
+        mmkv.encode("lockClickNumKey", 0);
+        return Unit.INSTANCE;
     }
 }

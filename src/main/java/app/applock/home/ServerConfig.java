@@ -3,6 +3,7 @@ package app.applock.home;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.tb.privacyapplock.App;
 import com.tb.privacyapplock.v.FastCity;
 import com.tb.privacyapplock.v.SerBean;
@@ -11,10 +12,13 @@ import com.tb.privacyapplock.v.ServerListBeanPA;
 import java.util.ArrayList;
 
 import app.config.AppSettings;
-import e.c_2;
+import kotlin.LazyKt;
 import logging.DebugLogger;
 import prefs.PreferenceDelegate;
-import reporting.ErrorLogger;
+
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 public final class ServerConfig {
 
@@ -24,8 +28,8 @@ public final class ServerConfig {
 
     public static FastCity fastCity = null;
 
-    public static final y9.d_2 defaultServerList =
-            c_2.g(DefaultServerListProvider.instance);
+    public static final Lazy defaultServerList =
+            LazyKt.lazy(DefaultServerListProvider.instance);
 
     /**
      * Returns the stored server list when it is non-empty and parses. Otherwise it returns the
@@ -33,14 +37,14 @@ public final class ServerConfig {
      */
     public static final ServerListBeanPA loadServerList() {
         PreferenceDelegate serListStr = AppSettings.serListStr;
-        qa.g_2[] properties = AppSettings.properties;
+        KProperty[] properties = AppSettings.properties;
         String str = serListStr.getValue(properties[0]);
 
         if (serListStr.getValue(properties[0]).length() > 0) {
             try {
-                return (ServerListBeanPA) new v8.h_2().b(str, ServerListBeanPA.class);
+                return (ServerListBeanPA) new Gson().fromJson(str, ServerListBeanPA.class);
             } catch (Throwable throwable) {
-                ErrorLogger.logError(throwable);
+                throwable.printStackTrace();
             }
         }
 
@@ -51,14 +55,14 @@ public final class ServerConfig {
 
     public static final void logReferrer() {
         Bundle bundle = new Bundle();
-        String referrer = AppSettings.getInstallReferrerStr2();
+        String referrer = AppSettings.getInstallReferrerStr();
         // isbuy is true when any one of the five marker checks on the referrer passes. It is false
         // only when all five fail.
-        if (!sa.p_2.p(referrer, "fb4a", false, 2) &&
-                !sa.p_2.p(referrer, "gclid", false, 2) &&
-                !sa.p_2.p(referrer, "not%20set", false, 2) &&
-                !sa.p_2.p(referrer, "youtubeads", false, 2) &&
-                !sa.p_2.p(referrer, "%7B%22", false, 2)) {
+        if (!StringsKt.contains(referrer, "fb4a", false) &&
+                !StringsKt.contains(referrer, "gclid", false) &&
+                !StringsKt.contains(referrer, "not%20set", false) &&
+                !StringsKt.contains(referrer, "youtubeads", false) &&
+                !StringsKt.contains(referrer, "%7B%22", false)) {
 
             bundle.putBoolean("isbuy", false);
         } else {
@@ -69,7 +73,7 @@ public final class ServerConfig {
         StringBuilder message = (new StringBuilder("Firebase event setUserProperty  ->")).append("prap_refer_user").append(' ');
 
         DebugLogger.log(message.toString(), null, 1);
-        FirebaseAnalytics.getInstance(App.getInstance()).a.c(null, "prap_refer_user", bundle, false, true, null);
+        FirebaseAnalytics.getInstance(App.getInstance()).logEvent("prap_refer_user", bundle);
     }
 
     /**
@@ -79,7 +83,7 @@ public final class ServerConfig {
         try {
             return loadServerList().getPa_server();
         } catch (Throwable throwable) {
-            ErrorLogger.logError(throwable);
+            throwable.printStackTrace();
             return new ArrayList<>();
         }
     }

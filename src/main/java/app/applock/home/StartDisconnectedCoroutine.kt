@@ -2,12 +2,12 @@ package app.applock.home
 
 import com.tb.privacyapplock.App
 import kotlinx.coroutines.delay
-import vpn.VpnController
+import core.Core
 
 /**
  * Disconnects after app.updateIntervalMs. Cancelling during the delay skips the disconnect.
  */
 internal suspend fun startDisconnectedCoroutine(app: App) {
   delay(app.updateIntervalMs)
-  VpnController.disconnect()
+  Core.stopService()
 }

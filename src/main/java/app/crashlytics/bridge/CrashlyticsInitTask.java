@@ -11,7 +11,7 @@ import core.Threads;
 
 import settings.SettingsProvider;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * When enabled, queues initialization on the core's background executor and returns without
@@ -54,7 +54,7 @@ public class CrashlyticsInitTask implements Callable {
             ExecutorService executorService = Threads.sharedExecutor;
 
             // The runner receives this task source, and call() returns before it completes.
-            TaskSource completion = new TaskSource<>();
+            TaskCompletionSource completion = new TaskCompletionSource<>();
 
             executor.execute(new CallRunner(task, completion));
         }

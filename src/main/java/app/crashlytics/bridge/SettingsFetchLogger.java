@@ -2,16 +2,16 @@ package app.crashlytics.bridge;
 
 import android.util.Log;
 
-import tasks.TaskContinuation;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Logs a failed settings fetch. Success passes silently, and the result is always null.
  */
-public class SettingsFetchLogger implements TaskContinuation<Void, Object> {
+public class SettingsFetchLogger implements Continuation<Void, Object> {
 
     @Override
-    public Object onTaskDone(TaskResult<Void> task) {
+    public Object then(Task<Void> task) {
 
         if (!task.isSuccessful()) {
             Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException());

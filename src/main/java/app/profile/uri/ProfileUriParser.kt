@@ -3,7 +3,7 @@ package app.profile.uri
 import android.util.Base64
 import androidx.core.net.toUri
 import com.github.shadowsocks.database.Profile
-import logging.Logger
+import timber.log.Timber
 import java.net.URI
 import java.net.URISyntaxException
 import java.util.Locale
@@ -39,7 +39,7 @@ class ProfileUriParser(private val profileStore: Profile?) : (MatchResult) -> Pr
                     profile.name = parsed.fragment
                 } else {
                     // the link carries credentials, so it is not written to the log
-                    Logger.instance.log("Unrecognized URI")
+                    Timber.d("Unrecognized URI")
                     profile = null
                 }
             }else {
@@ -69,17 +69,17 @@ class ProfileUriParser(private val profileStore: Profile?) : (MatchResult) -> Pr
                         // Unlike the other branch, a missing fragment becomes "" rather than null.
                         profile.name = parsed.fragment ?: ""
                     } catch (e: URISyntaxException) {
-                        Logger.instance.log("Invalid URI")
+                        Timber.d("Invalid URI")
                         profile = null
                     }
 
                 } else {
-                    Logger.instance.log("Unknown user info")
+                    Timber.d("Unknown user info")
                     profile = null
                 }
             }
         } catch (e: IllegalArgumentException) {
-            Logger.instance.log("Invalid base64 detected")
+            Timber.d("Invalid base64 detected")
             profile = null
         }
 

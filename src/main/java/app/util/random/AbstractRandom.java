@@ -2,7 +2,7 @@ package app.util.random;
 
 import java.io.Serializable;
 
-import la.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AbstractRandom {
 
@@ -12,7 +12,7 @@ public abstract class AbstractRandom {
      */
     public static final DefaultRandom Default = new DefaultRandom(null);
     
-    public static final AbstractRandom defaultImpl = fa.b_2.a.b();
+    public static final kotlin.random.Random defaultImpl = kotlin.random.Random.Default;
 
     public abstract int nextBits(int bitCount);
 
@@ -62,7 +62,7 @@ public abstract class AbstractRandom {
         /**
          * The marker is ignored.
          */
-        public DefaultRandom(f_2 marker) {}
+        public DefaultRandom(DefaultConstructorMarker marker) {}
 
         public DefaultRandom() {}
 
@@ -72,16 +72,16 @@ public abstract class AbstractRandom {
         }
         @Override
         public int nextRawInt() {
-            return defaultImpl.nextRawInt();
+            return defaultImpl.nextInt();
         }
         @Override
         public int nextIntBound(int bound) {
-            return defaultImpl.nextIntBound(bound);
+            return defaultImpl.nextInt(bound);
         }
         @Override
         public int nextIntInRange(int from, int until) {
             // Delegates so that defaultImpl's own range logic is used.
-            return defaultImpl.nextIntInRange(from, until);
+            return defaultImpl.nextInt(from, until);
         }
 
         /**

@@ -16,7 +16,7 @@ import android.os.Build
 import android.os.Process
 import android.os.RemoteException
 import app.applock.home.AppLockActivityCallbacks
-import logpost.PostLogJob
+import logpost.postLogJob
 import app.config.AreaLimitHelper
 import boot.BootReceiver
 import com.google.android.gms.internal.ads.i0_2
@@ -27,14 +27,13 @@ import core.ConfigureIntent
 import core.Core
 import core.LogcatTree
 import fetch.FetchContinuation
-import firebasesetup.FirebaseRoot
-import initializer.initializeWith
+import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.logDebug
-import preference.ConfigStore
+import logging.DebugLogger
+import com.github.shadowsocks.preference.DataStore
 import remoteconfig.RemoteConfigProvider
 import remoteconfig.RemoteConfigTaskCallback
 import startup.StartupJob
@@ -57,13 +56,18 @@ class App : Application() {
     companion object {
         lateinit var mApp: App
 
+        @JvmStatic
         fun getInstance(): App {
             return mApp
         }
 
+        @JvmField
         var busy: Boolean = false
+        @JvmField
         var autoStart = true
+        @JvmField
         var vpnConnected = false
+        @JvmField
         var proxyReady = false
     }
 
@@ -84,13 +88,13 @@ class App : Application() {
             }
         }
         System.setProperty("kotlinx.coroutines.debug", "on")
-        FirebaseRoot.initializeWith(Core.deviceStorage)
+        FirebaseApp.initializeApp(Core.deviceStorage)
         Timber.plant(LogcatTree())
         // Runs only for direct-boot-aware configs once the user has unlocked the device.
-        if (Build.VERSION.SDK_INT >= 24 && ConfigStore.directBootAware && Core.userManager.isUserUnlocked)
+        if (Build.VERSION.SDK_INT >= 24 && DataStore.directBootAware && Core.userManager.isUserUnlocked)
             BootReceiver.migrate()
 
-        val store = ConfigStore.publicStore
+        val store = DataStore.publicStore
         // A missing key reads as -1 and always differs, so the first launch copies the acl assets.
         // The new time is saved even when a copy threw IOException, so a failed copy is not
         // retried until lastUpdateTime changes.
@@ -102,7 +106,7 @@ class App : Application() {
                         FileOutputStream(File(Core.deviceStorage.noBackupFilesDir, file)).use { output -> input.copyTo(output) }
                     }
             } catch (e: IOException) {
-                Timber.k(e)
+                Timber.w(e)
             }
             val pair = com.github.shadowsocks.database.a_2()
             pair.a = "assetUpdateTime"
@@ -148,7 +152,7 @@ class App : Application() {
         // Set only past the ":bg" check; getInstance throws there because the lateinit stays
         // unset.
         mApp = this
-        MMKV.k(this)
+        MMKV.initialize(this)
         registerActivityLifecycleCallbacks(AppLockActivityCallbacks())
         /**
          * Initialize Google Ads
@@ -184,13 +188,13 @@ class App : Application() {
                 AdsLog.error("MobileAdsSettingManager initialization failed", e)
             }
         }
-        FirebaseRoot.initializeWith(this)
+        FirebaseApp.initializeApp(this)
 
         /**
          * Initialize Firebase remote config
          */
 
-        val firebaseApp = com.google.firebase.a_2.b()
+        val firebaseApp = FirebaseApp.getInstance()
         firebaseApp.a()
         val firebaseRemoteConfig = firebaseApp.d.a(RemoteConfigProvider::class.java).defaultConfig()
             ?: throw IllegalStateException("FirebaseRemoteConfig.getInstance() must not be null")
@@ -201,13 +205,13 @@ class App : Application() {
             "minimum_fetch_interval_in_seconds",
             com.google.firebase.remoteconfig.internal.a_2.i
         )
-        fetchHandler.e.b().i(fetchHandler.c, FetchContinuation(fetchHandler, minimumFetchInterval))
-            .o(DirectContinuation.instance)
-            .p(
+        fetchHandler.e.b().continueWithTask(fetchHandler.c, FetchContinuation(fetchHandler, minimumFetchInterval))
+            .onSuccessTask(DirectContinuation.instance)
+            .onSuccessTask(
                 firebaseRemoteConfig.executor,
                 RemoteConfigTaskCallback(firebaseRemoteConfig, 0)
             )
-            .b(RemoteConfigTaskCallback(firebaseRemoteConfig, 2))
+            .addOnCompleteListener(RemoteConfigTaskCallback(firebaseRemoteConfig, 2))
 
         val country = Locale.getDefault().country
         // The device locale alone can mark the area restricted. Otherwise the country is looked up
@@ -221,14 +225,14 @@ class App : Application() {
         }
 
         val connectionMonitor = VpnConnectionMonitor { state ->
-            val connected: Boolean = com.github.shadowsocks.bg.a_2.Connected == state
-            logDebug("AppConnectionCallback" + state)
+            val connected: Boolean = com.github.shadowsocks.bg.BaseService.State.Connected == state
+            DebugLogger.log("AppConnectionCallback" + state)
             // The log job starts only on a disconnected-to-connected edge. vpnConnected is updated
             // after this check, and any earlier job is cancelled first.
             if (connected && !vpnConnected) {
                 connectionJob?.cancel()
                 connectionJob = CoroutineScope(Dispatchers.Default).launch {
-                    PostLogJob.run(this@App)
+                    postLogJob()
                 }
             }
             vpnConnected = connected

@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AboutBindingImpl;
 import app.databinding.AppLockListBindingImpl;
 import app.databinding.CountryItemBindingImpl;
-import databinding.ConnectVTipsBindingImpl;
+import app.databinding.TextImageBindingImpl;
 import app.databinding.DialogLayoutBindingImpl;
-import databinding.HomeLayoutBindingImpl;
+import app.databinding.HomeLayoutBindingImpl;
 import app.databinding.ItemBgBindingImpl;
-import databinding.ItemInputBindingImpl;
-import databinding.ItemMainAppListBindingImpl;
+import app.databinding.ItemInputBindingImpl;
+import app.databinding.ItemMainAppListBindingImpl;
 import app.databinding.ListPageBindingImpl;
-import databinding.NoticeDialogBindingImpl;
+import app.databinding.NoticeBindingImpl;
 import app.databinding.ProgressItemBindingImpl;
 import app.databinding.ServiceCardBindingImpl;
-import databinding.SetSuccessBindingImpl;
+import app.databinding.SetSuccessBindingImpl;
 import app.databinding.WebPageBindingImpl;
 
-import common.Messages;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privacy.applock.unlimited.R;
 
@@ -99,77 +99,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/ac_service_0".equals(tag)) {
                         return new ListPageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for ac_service is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for ac_service is invalid. Received: ", tag));
                 case 2:
                     if ("layout/ac_v_result_0".equals(tag)) {
                         return new ItemBgBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for ac_v_result is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for ac_v_result is invalid. Received: ", tag));
                 case 3:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new AppLockListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
                 case 4:
                     if ("layout/activity_privacy_0".equals(tag)) {
                         return new WebPageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for activity_privacy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_privacy is invalid. Received: ", tag));
                 case 5:
                     if ("layout/activity_setting_0".equals(tag)) {
                         return new AboutBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for activity_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting is invalid. Received: ", tag));
                 case 6:
                     if ("layout/activity_splash_0".equals(tag)) {
                         return new ProgressItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_splash is invalid. Received: ", tag));
                 case 7:
                     if ("layout/activity_v_main_0".equals(tag)) {
                         return new ServiceCardBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for activity_v_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_v_main is invalid. Received: ", tag));
                 case LAYOUT_DIALOGCONNECTVTIPS /*8*/:
                     if ("layout/dialog_connect_v_tips_0".equals(tag)) {
-                        return new ConnectVTipsBindingImpl(component, view);
+                        return new TextImageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for dialog_connect_v_tips is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_connect_v_tips is invalid. Received: ", tag));
                 case LAYOUT_DIALOGNOTICE /*9*/:
                     if ("layout/dialog_notice_0".equals(tag)) {
-                        return new NoticeDialogBindingImpl(component, view);
+                        return new NoticeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for dialog_notice is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_notice is invalid. Received: ", tag));
                 case LAYOUT_DIALOGSETSUCCESS /*10*/:
                     if ("layout/dialog_set_success_0".equals(tag)) {
                         return new SetSuccessBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for dialog_set_success is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_set_success is invalid. Received: ", tag));
                 case 11:
                     if ("layout/home_layout_0".equals(tag)) {
                         return new HomeLayoutBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for home_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for home_layout is invalid. Received: ", tag));
                 case 12:
                     if ("layout/item_input_0".equals(tag)) {
                         return new ItemInputBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for item_input is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_input is invalid. Received: ", tag));
                 case LAYOUT_ITEMMAINAPPLIST /*13*/:
                     if ("layout/item_main_app_list_0".equals(tag)) {
                         return new ItemMainAppListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for item_main_app_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_main_app_list is invalid. Received: ", tag));
                 case LAYOUT_ITEMSERVICE /*14*/:
                     if ("layout/item_service_0".equals(tag)) {
                         return new CountryItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for item_service is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_service is invalid. Received: ", tag));
                 case 15:
                     if ("layout/lock_layout_0".equals(tag)) {
                         return new DialogLayoutBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.format("The tag for lock_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lock_layout is invalid. Received: ", tag));
                 // This cannot be reached while indices 1 to 15 each have a case.
                 default:
                     break;

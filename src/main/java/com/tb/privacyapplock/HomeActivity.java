@@ -3,7 +3,7 @@ package com.tb.privacyapplock;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,14 +16,14 @@ import com.tb.privacyapplock.v.VMainActivity;
 import app.config.AppSettings;
 import app.config.AreaLimitHelper;
 import app.config.UserPlanAssigner;
-import databinding.HomeLayoutBinding;
+import app.databinding.HomeLayoutBinding;
 import app.dialogs.ConnectVDialog;
-import app.di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.applock.home.HomeClickListener;
 import app.applock.home.OpenMainActivityAction;
-import logging.LogUtil;
+import logging.DebugLogger;
 import base.BaseActivity;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
     public static final int DEFAULT_CODE = 0;
@@ -40,27 +40,24 @@ public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
             FragmentManager fragmentManager = HomeActivity.this.getSupportFragmentManager();
             // The old dialog is removed and executed at once, so a new dialog is not shown while
             // the old one still holds the same tag.
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.remove(existingDialog);
             // A freshly created record is not on the back stack; this keeps the rule for running a
             // transaction synchronously.
-            if (transaction.mAddToBackStack) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            transaction.mManager.execSingleAction(transaction, false);
+            transaction.commitNow();
         }
         // In a restricted area neither the plan logic nor the dialog runs.
         if (!AreaLimitHelper.inRestrictedArea) {
             // An empty plan value means no plan yet. One is drawn from getPlanBRate2 and stored,
             // so later calls reuse it.
             if ((AppSettings.planType.getValue(AppSettings.properties[7]).length() == 0 ? 1 : 0) != 0) {
-                String newPlan = UserPlanAssigner.assignPlan((int) AppSettings.getPlanBRate2());
+                String newPlan = UserPlanAssigner.assignPlan((int) AppSettings.getPlanBRate());
                 AppSettings.planType.setValue(AppSettings.properties[7], newPlan);
             }
             String planKey = AppSettings.planType.getValue(AppSettings.properties[7]);
             // Ad referrers on any plan but "a" never see the dialog. Plan "b" with the VPN off
             // opens VMainActivity with auto-connect flags instead.
-            if (UserPlanAssigner.isAdReferrer(AppSettings.getInstallReferrerStr2()) && !Intrinsics.areEqual(planKey, "a")) {
+            if (UserPlanAssigner.isAdReferrer(AppSettings.getInstallReferrerStr()) && !Intrinsics.areEqual(planKey, "a")) {
                 if (Intrinsics.areEqual(planKey, "b") && !App.vpnConnected) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isAutoC", true);
@@ -79,26 +76,26 @@ public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
             if (!UserPlanAssigner.assigned) {
                 if (App.vpnConnected) {
                     show = false;
-                } else if (AppSettings.getDialogEventFlag2() == 2L) {
-                    show = UserPlanAssigner.isAdReferrer(AppSettings.getInstallReferrerStr2());
-                } else if (AppSettings.getDialogEventFlag2() == 3L) {
-                    String referrer = AppSettings.getInstallReferrerStr2();
-                    if (Strings.contains(referrer, "fb4a", false, 2)) {
+                } else if (AppSettings.getDialogEventFlag() == 2L) {
+                    show = UserPlanAssigner.isAdReferrer(AppSettings.getInstallReferrerStr());
+                } else if (AppSettings.getDialogEventFlag() == 3L) {
+                    String referrer = AppSettings.getInstallReferrerStr();
+                    if (StringsKt.contains(referrer, "fb4a", false)) {
                         show = true;
-                    } else if (Strings.contains(referrer, "facebook.", false, 2)) {
+                    } else if (StringsKt.contains(referrer, "facebook.", false)) {
                         show = true;
                     } else {
                         show = false;
                     }
-                } else if (AppSettings.getDialogEventFlag2() != 4L) {
+                } else if (AppSettings.getDialogEventFlag() != 4L) {
                     show = true;
                 }
             }
             if (show) {
                 Bundle bundle = new Bundle();
-                LogUtil.log("Firebase event setUserProperty  ->prap_v_show_pop ", null, 1);
+                DebugLogger.log("Firebase event setUserProperty  ->prap_v_show_pop ", null, 1);
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(App.getInstance());
-                instance.a.c(null, "prap_v_show_pop", bundle, false, true, null);
+                instance.logEvent("prap_v_show_pop", bundle);
                 new ConnectVDialog(new OpenMainActivityAction(HomeActivity.this)).show(HomeActivity.this.getSupportFragmentManager(), "DialogConnectVTips");
                 // Setting this after showing keeps later calls in the same process from showing it
                 // again.
@@ -119,12 +116,12 @@ public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         HomeLayoutBinding binding = getBinding();
         binding.lockButton.setOnClickListener(new HomeClickListener(this, 0));
         binding.cleanButton.setOnClickListener(new HomeClickListener(this, 1));
         binding.settingsButton.setOnClickListener(new HomeClickListener(this, 2));
-        new AdShowHelper(HomeActivity.this, AdPlacement.HOME_N, false, ((HomeLayoutBinding) getBinding()).adContainer, 4);
+        new AdShowHelper(HomeActivity.this, AdPlacement.HOME_N, false, ((HomeLayoutBinding) getBinding()).adContainer);
         checkConnectTips();
     }
 }

@@ -44,7 +44,7 @@ class MainActivity : BaseActivity<AppLockListBinding>(R.layout.activity_main) {
         val visible = !binding.firstCheckBox.isChecked || lockedAdapter.items.isNotEmpty()
         val state = if (visible) View.GONE else View.VISIBLE
         binding.nullText.visibility = state
-        binding.unlockIcon.visibility = state
+        binding.nullIcon.visibility = state
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -94,9 +94,9 @@ class MainActivity : BaseActivity<AppLockListBinding>(R.layout.activity_main) {
         App.autoStart = true
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.settingIcon.setOnClickListener(MainActivityClickListener(this, 0))
-        binding.lockIcon.setOnClickListener(MainActivityClickListener(this, 1))
+        binding.backIcon.setOnClickListener(MainActivityClickListener(this, 1))
         binding.firstCheckBox.setOnCheckedChangeListener(UnlockModeSwitchListener(binding, this))
         binding.secondCheckBox.setOnCheckedChangeListener(LockModeSwitchListener(binding, this))
 
@@ -132,6 +132,7 @@ class MainActivity : BaseActivity<AppLockListBinding>(R.layout.activity_main) {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        @JvmStatic
         fun maybeShowLockAd(activity: MainActivity) {
             val shouldShow =
                 AppSettings.mmkv.getInt("lockClickNumKey", DEFAULT_FLAG) >= 5
@@ -141,7 +142,7 @@ class MainActivity : BaseActivity<AppLockListBinding>(R.layout.activity_main) {
                     AdPlacement.LOCK_I
                 ).show(
                     timeoutMs = 0L,
-                    showAd = ConfigDefaultsFactory.getInstance(),
+                    showAd = ConfigDefaultsFactory.INSTANCE,
                     showFinish = ResetClickCountAction()
                 )
             }

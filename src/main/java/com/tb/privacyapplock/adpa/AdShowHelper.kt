@@ -52,7 +52,7 @@ class AdShowHelper(
                     // through ShowAdDelayTask.
                     if (!resumed) {
                         activity.lifecycleScope.launch {
-                            ShowAdDelayTask(showFinish)
+                            ShowAdDelayTask(showFinish).run()
                         }
                     } else {
                         showFinish()
@@ -64,7 +64,7 @@ class AdShowHelper(
 
                 // Skipping is checked after an attempt. If that attempt succeeded, neither showAd
                 // nor the showFinish below runs here.
-                if (AdConfig.shouldSkipAds()) {
+                if (AdConfig.isLimitReached()) {
                     break
                 }
 
@@ -99,7 +99,7 @@ class AdShowHelper(
                 val shouldShow = showOnResume || App.proxyReady
                 if (container != null && shouldShow) {
                     activity.lifecycleScope.launch {
-                        ShowNativeAdCoroutine(this@AdShowHelper)
+                        ShowNativeAdCoroutine(this@AdShowHelper)()
                     }
                 }
             }

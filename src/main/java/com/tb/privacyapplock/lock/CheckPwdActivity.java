@@ -23,38 +23,39 @@ import app.dialogs.NoticeDialog;
 
 import java.util.ArrayList;
 
-import ka.l_2;
+import kotlin.jvm.functions.Function1;
 
-import la.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import lockview.CancelResetAction;
-import lockview.ConfirmResetAction;
+import app.lock.CheckPwdResetAction;
+import app.lock.CheckPwdFinishAction;
 import app.lock.KeypadController;
 
-import app.di.s10;
+import kotlin.jvm.internal.Intrinsics;
 
-import sa.j_2;
+import kotlin.text.StringsKt;
 
 public final class CheckPwdActivity extends BaseActivity<DialogLayoutBinding> {
    public static final int NO_FLAG = 0;
-   public final y9.d_2 passwordState$delegate;
+   public static final int MODE = 0;
+   public final kotlin.Lazy passwordState$delegate;
 
    public final void showResetPasswordDialog() {
-      final class ResetAction extends k_2 implements ka.a_2 {
+      final class ResetAction extends Lambda implements kotlin.jvm.functions.Function0 {
          ResetAction() {
             super(0);
          }
 
          @Override
-         public Object b() {
+         public Object invoke() {
             PasswordState value = (PasswordState) CheckPwdActivity.this.passwordState$delegate.getValue();
-            MMKV kv = AppSettings.kv;
-            kv.i("LOCK_PWD", "");
-            kv.j("IS_NEED_OPEN_SERVICE", false);
+            MMKV kv = AppSettings.mmkv;
+            kv.encode("LOCK_PWD", "");
+            kv.encode("IS_NEED_OPEN_SERVICE", false);
             AppUtils appUtils = AppUtils.INSTANCE;
             PackageManager packageManager = App.getInstance().getPackageManager();
-            for (ApplicationInfo info : appUtils.getInstalledApps(packageManager)) {
-               AppSettings.kv.j(info.packageName, false);
+            for (ApplicationInfo info : appUtils.getLaunchableApps(packageManager)) {
+               AppSettings.mmkv.encode(info.packageName, false);
             }
             // Joining an empty list stores an empty locked-app list.
             ArrayList list = new ArrayList<>();
@@ -63,43 +64,43 @@ public final class CheckPwdActivity extends BaseActivity<DialogLayoutBinding> {
                builder.append(name);
                builder.append("-");
             }
-            AppSettings.kv.i("lockApp", builder.toString());
+            AppSettings.mmkv.encode("lockApp", builder.toString());
             value.errorCount = 0;
-            j_2.d(value.input);
+            StringsKt.clear(value.input);
             PasswordState.InputStage stage = value.stage = PasswordState.InputStage.INPUT_INIT;
-            value.stageListener.k(stage);
+            value.stageListener.invoke(stage);
             value.updateProgress(value.input.length());
             Activity activity = CheckPwdActivity.this;
             activity.startActivity(new Intent(activity, SetLockPwdActivity.class));
             CheckPwdActivity.this.finish();
-            return y9.k_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
       NoticeDialog dialog = new NoticeDialog("After resetting the password, all locked apps will be unlocked. You need to manually restore them. Are you sure to reset them", null, null, "Sure", 0, new ResetAction(), null, 86);
-      dialog.u0(this.q(), "limit");
+      dialog.show(this.getSupportFragmentManager(), "limit");
    }
 
    public CheckPwdActivity() {
       super(R.layout.lock_layout);
-      this.passwordState$delegate = e.c_2.g(PasswordStateFactory.INSTANCE);
+      this.passwordState$delegate = kotlin.LazyKt.lazy(PasswordStateFactory.INSTANCE);
    }
 
    @Override
    public void initViews() {
-      class StageChangeListener extends k_2 implements l_2 {
+      class StageChangeListener extends Lambda implements Function1 {
          StageChangeListener() {
             super(1);
          }
 
          @Override
-         public Object k(Object o) {
+         public Object invoke(Object o) {
             this.invoke((PasswordState.InputStage) o);
-            return y9.k_2.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          public final void invoke(PasswordState.InputStage stage) {
-            s10.f(stage, "it");
+            Intrinsics.checkNotNullParameter(stage, "it");
             switch (stage.ordinal()) {
                case 2:
                   final Activity activity = CheckPwdActivity.this;
@@ -112,8 +113,8 @@ public final class CheckPwdActivity extends BaseActivity<DialogLayoutBinding> {
                   break;
                case 5:
                   new NoticeDialog("Password error 3 times, confirm to reset password", null, null, "Reset", 0,
-                          new ConfirmResetAction(CheckPwdActivity.this), new CancelResetAction(CheckPwdActivity.this), 22)
-                          .u0(CheckPwdActivity.this.q(), "limit");
+                          new CheckPwdFinishAction(CheckPwdActivity.this), new CheckPwdResetAction(CheckPwdActivity.this), 22)
+                          .show(CheckPwdActivity.this.getSupportFragmentManager(), "limit");
             }
 
          }
@@ -121,8 +122,8 @@ public final class CheckPwdActivity extends BaseActivity<DialogLayoutBinding> {
 
       new KeypadController(this.getBinding(), this, (PasswordState) this.passwordState$delegate.getValue()).onStateChange = new StageChangeListener();
       DialogLayoutBinding binding = this.getBinding();
-      binding.inputStatusLayout.setVisibility(0);
-      TextView clickText = binding.clickText;
+      binding.forgetLayout.setVisibility(0);
+      TextView clickText = binding.tvClick;
       clickText.getPaint().setFlags(8);
       clickText.setOnClickListener(new DialogClickRouter(this));
    }

@@ -1,10 +1,10 @@
 package com.tb.privacyapplock.lock;
 
-import ka.p_2;
+import kotlin.jvm.functions.Function2;
 
-import la.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultProgressListener extends k_2 implements p_2 {
+public final class DefaultProgressListener extends Lambda implements Function2 {
    public static final DefaultProgressListener INSTANCE = new DefaultProgressListener();
 
    public DefaultProgressListener() {
@@ -12,10 +12,10 @@ public final class DefaultProgressListener extends k_2 implements p_2 {
    }
 
    @Override
-   public Object i(Object length, Object isError) {
+   public Object invoke(Object length, Object isError) {
       boolean error = (Boolean) isError;
       this.invoke(((Number) length).intValue(), error);
-      return y9.k_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(int length, boolean isError) {

@@ -1,12 +1,12 @@
 package com.tb.privacyapplock.lock;
 
-import ka.l_2;
+import kotlin.jvm.functions.Function1;
 
-import la.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.di.s10;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DefaultStageListener extends k_2 implements l_2 {
+public final class DefaultStageListener extends Lambda implements Function1 {
    public static final DefaultStageListener INSTANCE = new DefaultStageListener();
 
    public DefaultStageListener() {
@@ -14,12 +14,12 @@ public final class DefaultStageListener extends k_2 implements l_2 {
    }
 
    @Override
-   public Object k(Object o) {
+   public Object invoke(Object o) {
       this.invoke((PasswordState.InputStage) o);
-      return y9.k_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(PasswordState.InputStage stage) {
-      s10.f(stage, "it");
+      Intrinsics.checkNotNullParameter(stage, "it");
    }
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.tb.privacyapplock.MainActivity;
 
-import la.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishToMainAction extends k_2 implements ka.a_2 {
+public final class FinishToMainAction extends Lambda implements kotlin.jvm.functions.Function0 {
    public final SetLockPwdActivity activity;
 
    public FinishToMainAction(SetLockPwdActivity activity) {
@@ -15,10 +15,10 @@ public final class FinishToMainAction extends k_2 implements ka.a_2 {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       SetLockPwdActivity activity = this.activity;
       activity.startActivity(new Intent(activity, MainActivity.class));
       this.activity.finish();
-      return y9.k_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -8,20 +8,20 @@ import app.databinding.DialogLayoutBinding;
 
 import app.dialogs.SetSuccessDialog;
 
-import ka.l_2;
+import kotlin.jvm.functions.Function1;
 
-import la.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.lock.KeypadController;
 
-import app.di.s10;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetLockPwdActivity extends BaseActivity<DialogLayoutBinding> {
-   public final y9.d_2 passwordState$delegate;
+   public final kotlin.Lazy passwordState$delegate;
 
    public SetLockPwdActivity() {
       super(R.layout.lock_layout);
-      this.passwordState$delegate = e.c_2.g(SetLockPwdStateFactory.INSTANCE);
+      this.passwordState$delegate = kotlin.LazyKt.lazy(SetLockPwdStateFactory.INSTANCE);
    }
 
    // Back navigation is disabled until a password has been set.
@@ -31,22 +31,22 @@ public final class SetLockPwdActivity extends BaseActivity<DialogLayoutBinding> 
 
    @Override
    public void initViews() {
-      class StageChangeListener extends k_2 implements l_2 {
+      class StageChangeListener extends Lambda implements Function1 {
          StageChangeListener() {
             super(1);
          }
 
          @Override
-         public Object k(Object o) {
+         public Object invoke(Object o) {
             this.invoke((PasswordState.InputStage) o);
-            return y9.k_2.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          public final void invoke(PasswordState.InputStage stage) {
-            s10.f(stage, "it");
+            Intrinsics.checkNotNullParameter(stage, "it");
             switch (stage.ordinal()) {
             case 2:
-               (new SetSuccessDialog(new FinishToMainAction(SetLockPwdActivity.this))).u0(SetLockPwdActivity.this.q(), "set success");
+               (new SetSuccessDialog(new FinishToMainAction(SetLockPwdActivity.this))).show(SetLockPwdActivity.this.getSupportFragmentManager(), "set success");
                break;
             default:
                break;

@@ -1,8 +1,8 @@
 package com.tb.privacyapplock.lock;
 
-import la.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetLockPwdStateFactory extends k_2 implements ka.a_2 {
+public final class SetLockPwdStateFactory extends Lambda implements kotlin.jvm.functions.Function0 {
    public static final SetLockPwdStateFactory INSTANCE = new SetLockPwdStateFactory();
 
    public SetLockPwdStateFactory() {
@@ -10,7 +10,7 @@ public final class SetLockPwdStateFactory extends k_2 implements ka.a_2 {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       return new PasswordState(true);
    }
 }

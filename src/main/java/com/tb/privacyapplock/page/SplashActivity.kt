@@ -17,7 +17,7 @@ import app.databinding.ProgressItemBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.NavigateDelayTask
-import storage.MmkvStore
+import app.config.AppSettings
 import util.LockServiceStarter
 
 class SplashActivity :
@@ -39,7 +39,7 @@ class SplashActivity :
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         LockServiceStarter.start(this)
         startTime = System.currentTimeMillis()
         // Counters and limits are restored here, before any placement is requested below.
@@ -53,7 +53,7 @@ class SplashActivity :
             if (LockServiceStarter.shouldLoadAds(this@SplashActivity)) {
                 // Only the splash placement passes shouldShareState = 1. The others are preloaded
                 // with 0.
-                AdUtils.loadAd(showPlacement, shouldShareState = 1)
+                AdUtils.loadAd(showPlacement, retryCount = 1)
                 AdUtils.loadAd(AdPlacement.MAIN_NATIVE, 0)
                 AdUtils.loadAd(AdPlacement.LOCK_I, 0)
                 AdUtils.loadAd(AdPlacement.HOME_N, 0)
@@ -65,11 +65,11 @@ class SplashActivity :
                 delay(500L)
 
                 AdShowHelper(
-                    activity = this@SplashActivity, placeKey = showPlacement, canClick = false
-                ).showAd(
+                    activity = this@SplashActivity, placement = showPlacement, reloadAfterShow = false
+                ).show(
                     timeoutMs = 9_500L,
-                    onDisAbleProgress = { progressAnimator.end() },
-                    finishCallback = { navigateNext(this@SplashActivity) },
+                    showAd = { progressAnimator.end() },
+                    showFinish = { navigateNext(this@SplashActivity) },
                 )
             } else {
                 navigateNext(this@SplashActivity)
@@ -81,13 +81,13 @@ class SplashActivity :
     }
 
     private fun loadAdControl() {
-        val mmkv = MmkvStore.mmkv
+        val mmkv = AppSettings.mmkv
         // Reading with default 0 and writing the value back means each key is stored even on first
         // launch.
-        AdConfig.shownCount = mmkv.decodeInt(AdConfig.storeKey("click"), 0)
-        mmkv.encode(AdConfig.storeKey("click"), AdConfig.shownCount)
-        AdConfig.loadedCount = mmkv.decodeInt(AdConfig.storeKey("show"), 0)
-        mmkv.encode(AdConfig.storeKey("show"), AdConfig.loadedCount)
+        AdConfig.shownCount = mmkv.decodeInt(AdConfig.keyForToday("click"), 0)
+        mmkv.encode(AdConfig.keyForToday("click"), AdConfig.shownCount)
+        AdConfig.loadedCount = mmkv.decodeInt(AdConfig.keyForToday("show"), 0)
+        mmkv.encode(AdConfig.keyForToday("show"), AdConfig.loadedCount)
         // If getConfig throws, the limits keep their earlier values. If only the second read
         // fails, shownLimit is still updated.
         runCatching {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.lock.LockAppWindows
 import logging.DebugLogger
 import app.service.monitor.TopAppChecker
-import ta.o0_2
+import kotlinx.coroutines.Dispatchers
 import util.LockServiceStarter
 
 class LockService : Service() {
@@ -31,8 +31,8 @@ class LockService : Service() {
     private val appPackageName by lazy {
         LockServiceStarter.getAppInfo(this).packageName
     }
-    private val app: App by lazy { App.getInstance() }
-    private val lockManager: LockAppWindows by lazy { LockAppWindows() }
+    val app: App by lazy { App.getInstance() }
+    val lockManager: LockAppWindows by lazy { LockAppWindows() }
     /**
      * Only the "homekey" and "recentapps" reasons dismiss the lock window, compared
      * case-insensitively. Broadcasts with no reason are ignored.
@@ -122,12 +122,12 @@ class LockService : Service() {
             // has ended.
             serviceJob?.let {
                 if (!it.isActive) {
-                    serviceJob = CoroutineScope(o0_2.c).launch {
+                    serviceJob = CoroutineScope(Dispatchers.IO).launch {
                         TopAppChecker(this@LockService).run()
                     }
                 }
             } ?: run {
-                serviceJob = CoroutineScope(o0_2.c).launch {
+                serviceJob = CoroutineScope(Dispatchers.IO).launch {
                     TopAppChecker(this@LockService).run()
                 }
             }

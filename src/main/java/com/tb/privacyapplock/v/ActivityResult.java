@@ -37,9 +37,9 @@ public final class ActivityResult extends BaseActivity<ItemBgBinding> {
       countryIcon.setImageResource(appUtils.getCountryFlagRes(country));
       if (!App.vpnConnected) {
          binding.countryIcon.setBackgroundResource(R.drawable.ic_result_disconnected_success);
-         binding.titleText.setText((CharSequence)"Disconnected");
+         binding.statusText.setText((CharSequence)"Disconnected");
       }
 
-      new AdShowHelper(this, AdPlacement.V_RESULT_N, false, this.getBinding().cardContainer, 4);
+      new AdShowHelper(this, AdPlacement.V_RESULT_N, false, this.getBinding().cardContainer);
    }
 }

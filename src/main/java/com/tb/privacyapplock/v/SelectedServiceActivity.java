@@ -26,14 +26,16 @@ import app.databinding.ListPageBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ka.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import la.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.ServiceItemClickListener;
 import listeners.ServicePageClickListener;
 
-import app.di.s10;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.applock.home.ServerConfig;
 
@@ -58,25 +60,25 @@ public final class SelectedServiceActivity extends BaseActivity<ListPageBinding>
 
    @Override
    public void onBackPressed() {
-      class FinishAction extends k_2 implements ka.a_2 {
+      class FinishAction extends Lambda<Unit> implements Function0<Unit> {
          FinishAction() {
             super(0);
          }
 
          @Override
-         public Object b() {
-            this.invoke();
-            return y9.k_2.a;
+         public Unit invoke() {
+            this.finishPage();
+            return Unit.INSTANCE;
          }
 
-         public final void invoke() {
+         public final void finishPage() {
             SelectedServiceActivity.this.finish();
          }
       }
 
       FinishAction finishAction = new FinishAction();
-      if (!AdUtils.showAd$default(AdUtils.INSTANCE, this, AdPlacement.V_SER_BACK_I, null, finishAction, 4)) {
-         x.b();
+      if (!AdUtils.INSTANCE.showAd(this, AdPlacement.V_SER_BACK_I, null, finishAction)) {
+         super.onBackPressed();
       }
    }
 
@@ -85,20 +87,20 @@ public final class SelectedServiceActivity extends BaseActivity<ListPageBinding>
       ListPageBinding binding = this.getBinding();
       binding.backIcon.setOnClickListener(new ServicePageClickListener(this, 0));
       binding.recyclerView.setAdapter(this.adapter);
-      binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+      binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
       if (!App.vpnConnected) {
-         binding.titleText.setVisibility(View.VISIBLE);
+         binding.connectText.setVisibility(View.VISIBLE);
       }
 
       SelectedServiceActivity.ServiceAdapter serviceAdapter = this.adapter;
       SelectedServiceListener listener = new SelectedServiceListener(binding);
       serviceAdapter.onSelect = listener;
-      binding.titleText.setOnClickListener(new ServicePageClickListener(this, 1));
+      binding.connectText.setOnClickListener(new ServicePageClickListener(this, 1));
       AdUtils.INSTANCE.loadAd(AdPlacement.V_SER_BACK_I, 0);
    }
 
-   public final class ServiceAdapter extends RecyclerView.d_2 {
-      public l_2<? super SerBean, y9.k_2> onSelect;
+   public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+      public Function1<? super SerBean, Unit> onSelect;
       public final ArrayList<SerBean> items;
       public String selectedName;
       public SerBean selected;
@@ -106,7 +108,7 @@ public final class SelectedServiceActivity extends BaseActivity<ListPageBinding>
       public ServiceAdapter() {
          this.items = new ArrayList<>();
          this.onSelect = ServiceAdapterDefaultListener.INSTANCE;
-         this.selectedName = AppSettings.getSelectedSerName2();
+         this.selectedName = AppSettings.getSelectedSerName();
          ServerConfig config = ServerConfig.INSTANCE;
          this.items.addAll(ServerConfig.getServers());
          SerBean fastServer = new SerBean("", 0, "", "Fast server", "", "");
@@ -122,7 +124,7 @@ public final class SelectedServiceActivity extends BaseActivity<ListPageBinding>
             }
 
             found = iterator.next();
-            if (s10.b(((SerBean)found).getSerName(), this.selectedName)) {
+            if (Intrinsics.areEqual(((SerBean)found).getSerName(), this.selectedName)) {
                break;
             }
          }
@@ -137,46 +139,46 @@ public final class SelectedServiceActivity extends BaseActivity<ListPageBinding>
       }
 
       @Override
-      public int a() {
+      public int getItemCount() {
          return this.items.size();
       }
 
       @Override
-      public void c(RecyclerView.z_2 viewHolder, int position) {
+      public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
          SelectedServiceActivity.ServiceAdapter.ServiceViewHolder holder = (SelectedServiceActivity.ServiceAdapter.ServiceViewHolder)viewHolder;
-         s10.f(holder, "holder");
+         Intrinsics.checkNotNullParameter(holder, "holder");
          Object item = this.items.get(position);
-         s10.d(item, "data[position]");
+         Intrinsics.checkNotNullExpressionValue(item, "data[position]");
          SerBean bean = (SerBean)item;
-         s10.f(bean, "bean");
+         Intrinsics.checkNotNullParameter(bean, "bean");
          CountryItemBinding binding = holder.binding;
          SelectedServiceActivity.ServiceAdapter serviceAdapter = this;
          SelectedServiceActivity activity = this.getActivity();
-         boolean isSelected = s10.b(serviceAdapter.selectedName, bean.getSerName());
+         boolean isSelected = Intrinsics.areEqual(serviceAdapter.selectedName, bean.getSerName());
 
          AppUtils appUtils = AppUtils.INSTANCE;
          binding.countryIcon.setImageResource(appUtils.getCountryFlagRes(bean.getPa_coun()));
-         binding.titleText.setText(bean.getSerName());
+         binding.nameText.setText(bean.getSerName());
          if (isSelected) {
             binding.rootLayout.setBackgroundResource(R.drawable.bg_red_16);
-            binding.titleText.setTextColor(activity.getColor(R.color.white));
+            binding.nameText.setTextColor(activity.getColor(R.color.white));
             binding.checkIcon.setImageResource(R.drawable.ic_check);
          } else {
             binding.rootLayout.setBackgroundResource(R.drawable.bg_white_16);
-            binding.titleText.setTextColor(activity.getColor(R.color.color_282626));
+            binding.nameText.setTextColor(activity.getColor(R.color.color_282626));
             binding.checkIcon.setImageResource(R.drawable.ic_unchecked);
          }
 
-         binding.d.setOnClickListener(new ServiceItemClickListener(serviceAdapter, bean));
+         binding.getRoot().setOnClickListener(new ServiceItemClickListener(serviceAdapter, bean));
       }
 
       @Override
-      public RecyclerView.z_2 d(ViewGroup parent, int viewType) {
-         s10.f(parent, "parent");
+      public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+         Intrinsics.checkNotNullParameter(parent, "parent");
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
          int layoutId = R.layout.item_service;
-         ViewDataBinding dataBinding = androidx.databinding.c_2.c(inflater, layoutId, parent, false, null);
-         s10.d(dataBinding, "inflate(\n               \u2026  false\n                )");
+         ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, parent, false);
+         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(\n               \u2026  false\n                )");
          CountryItemBinding itemBinding = (CountryItemBinding)dataBinding;
          return new SelectedServiceActivity.ServiceAdapter.ServiceViewHolder(itemBinding);
       }
@@ -185,11 +187,11 @@ public final class SelectedServiceActivity extends BaseActivity<ListPageBinding>
          return SelectedServiceActivity.this;
       }
 
-      public final class ServiceViewHolder extends RecyclerView.z_2 {
+      public final class ServiceViewHolder extends RecyclerView.ViewHolder {
          public final CountryItemBinding binding;
 
          public ServiceViewHolder(CountryItemBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
          }
       }

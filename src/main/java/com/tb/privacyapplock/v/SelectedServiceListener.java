@@ -9,13 +9,14 @@ import app.config.AppSettings;
 
 import app.databinding.ListPageBinding;
 
-import ka.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import la.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.di.s10;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectedServiceListener extends k_2 implements l_2 {
+public final class SelectedServiceListener extends Lambda implements Function1 {
    public final ListPageBinding binding;
 
    public SelectedServiceListener(ListPageBinding binding) {
@@ -24,20 +25,20 @@ public final class SelectedServiceListener extends k_2 implements l_2 {
    }
 
    @Override
-   public Object k(Object o) {
+   public Object invoke(Object o) {
       this.invoke((SerBean) o);
-      return y9.k_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(SerBean bean) {
-      s10.f(bean, "it");
+      Intrinsics.checkNotNullParameter(bean, "it");
       if (App.vpnConnected) {
          TextView titleText;
-         if (!s10.b(bean.getSerName(), AppSettings.getSelectedSerName2())) {
-            titleText = this.binding.titleText;
+         if (!Intrinsics.areEqual(bean.getSerName(), AppSettings.getSelectedSerName())) {
+            titleText = this.binding.connectText;
             titleText.setVisibility(View.VISIBLE);
          } else {
-            titleText = this.binding.titleText;
+            titleText = this.binding.connectText;
             titleText.setVisibility(View.GONE);
          }
       }

@@ -15,7 +15,7 @@ data class SerBean(
 	 * MAX_VALUE until a real ping delay is measured.
 	 */
 	var pingDelay = Integer.MAX_VALUE
-	fun getSerName(): String {
+	val serName: String get() {
 		// An empty city gives the country alone, else "DE -Berlin".
 		return if (pa_city.isEmpty()) {
 			pa_coun

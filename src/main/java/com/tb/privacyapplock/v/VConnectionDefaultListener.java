@@ -1,13 +1,13 @@
 package com.tb.privacyapplock.v;
 
-import com.github.shadowsocks.bg.a_2;
+import com.github.shadowsocks.bg.BaseService;
 
-import ka.l_2;
-import la.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.di.s10;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VConnectionDefaultListener extends k_2 implements l_2 {
+public final class VConnectionDefaultListener extends Lambda implements Function1 {
    public static final VConnectionDefaultListener INSTANCE = new VConnectionDefaultListener();
 
    public VConnectionDefaultListener() {
@@ -15,12 +15,12 @@ public final class VConnectionDefaultListener extends k_2 implements l_2 {
    }
 
    @Override
-   public Object k(Object o) {
-      this.invoke((a_2) o);
-      return y9.k_2.a;
+   public Object invoke(Object o) {
+      this.invoke((BaseService.State) o);
+      return kotlin.Unit.INSTANCE;
    }
 
-   public final void invoke(a_2 state) {
-      s10.f(state, "it");
+   public final void invoke(BaseService.State state) {
+      Intrinsics.checkNotNullParameter(state, "it");
    }
 }

@@ -2,85 +2,85 @@ package com.tb.privacyapplock.v;
 
 import android.os.RemoteException;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k3.c_2;
-import k3.d_2;
+import com.github.shadowsocks.aidl.IShadowsocksService;
+import com.github.shadowsocks.aidl.ShadowsocksConnection;
+import com.github.shadowsocks.aidl.TrafficStats;
+import com.github.shadowsocks.bg.BaseService;
 
-import ka.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.di.s10;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.k_2;
+import kotlin.Unit;
 
-public final class VConnectionImpl implements c_2.a_2, n_2 {
-   public final e_2 context;
-   public final c_2 connection;
-   public l_2<? super com.github.shadowsocks.bg.a_2, k_2> stateListener;
+public final class VConnectionImpl implements ShadowsocksConnection.Callback, LifecycleEventObserver {
+   public final AppCompatActivity context;
+   public final ShadowsocksConnection connection;
+   public Function1<? super BaseService.State, Unit> stateListener;
 
    @Override
-   public void c() {
-      this.stateListener.k(com.github.shadowsocks.bg.a_2.Idle);
+   public void onServiceDisconnected() {
+      this.stateListener.invoke(BaseService.State.Idle);
    }
 
    @Override
-   public void f() {
-      this.connection.b(this.context);
-      this.connection.a(this.context, this);
+   public void onBinderDied() {
+      this.connection.disconnect(this.context);
+      this.connection.connect(this.context, this);
    }
 
    @Override
-   public void h(com.github.shadowsocks.bg.a_2 state, String profileName, String message) {
-      s10.f(state, "state");
-      this.stateListener.k(state);
+   public void stateChanged(BaseService.State state, String profileName, String message) {
+      Intrinsics.checkNotNullParameter(state, "state");
+      this.stateListener.invoke(state);
    }
 
    @Override
-   public void j(k3.a_2 service) {
-      l_2<? super com.github.shadowsocks.bg.a_2, k_2> listener = this.stateListener;
-      com.github.shadowsocks.bg.a_2 state;
+   public void onServiceConnected(IShadowsocksService service) {
+      Function1<? super BaseService.State, Unit> listener = this.stateListener;
+      BaseService.State state;
       try {
-         state = com.github.shadowsocks.bg.a_2.values()[service.getState()];
+         state = BaseService.State.values()[service.getState()];
       } catch (RemoteException ex) {
-         state = com.github.shadowsocks.bg.a_2.Idle;
+         state = BaseService.State.Idle;
       }
 
-      listener.k(state);
+      listener.invoke(state);
    }
 
    @Override
-   public void W(long profileId) {
+   public void trafficPersisted(long profileId) {
    }
 
    @Override
-   public void e0(long profileId, d_2 stats) {
-      s10.f(stats, "stats");
+   public void trafficUpdated(long profileId, TrafficStats stats) {
+      Intrinsics.checkNotNullParameter(stats, "stats");
    }
 
    @Override
-   public void e(p_2 source, j_2.b_2 event) {
-      s10.f(source, "source");
-      s10.f(event, "event");
+   public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+      Intrinsics.checkNotNullParameter(source, "source");
+      Intrinsics.checkNotNullParameter(event, "event");
       switch (event) {
          case ON_CREATE:
-            this.connection.a(this.context, this);
+            this.connection.connect(this.context, this);
             break;
          case ON_START:
-            this.connection.d(300L);
+            this.connection.setBandwidthTimeout(300L);
             break;
          case ON_STOP:
-            this.connection.d(0L);
+            this.connection.setBandwidthTimeout(0L);
             break;
          case ON_DESTROY:
-            this.connection.b(this.context);
-            q_2 lifecycle = this.context.t_3;
-            lifecycle.d("removeObserver");
-            lifecycle.b.j(this);
+            this.connection.disconnect(this.context);
+            Lifecycle lifecycle = this.context.getLifecycle();
+            lifecycle.removeObserver(this);
             break;
          default:
             break;
@@ -88,12 +88,12 @@ public final class VConnectionImpl implements c_2.a_2, n_2 {
 
    }
 
-   public VConnectionImpl(e_2 context) {
+   public VConnectionImpl(AppCompatActivity context) {
       super();
-      s10.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
-      context.t_3.a(this);
-      this.connection = new c_2(true);
+      context.getLifecycle().addObserver(this);
+      this.connection = new ShadowsocksConnection(true);
       this.stateListener = VConnectionDefaultListener.INSTANCE;
    }
 }

@@ -23,19 +23,21 @@ import app.adloader.AdUtils;
 import app.config.AppSettings;
 import app.databinding.ServiceCardBinding;
 import app.vpn.ClickListener;
-import app.vpn.ConnectedCoroutine;
-import app.vpn.ConnectingCoroutine;
+import app.vpn.TimerCoroutine;
+import app.vpn.StateChangeCoroutine;
 import app.vpn.InitDataCoroutine;
 import app.vpn.ResetHandler;
-import app.vpn.StoppingCoroutine;
+import app.vpn.StateChangeRestartCoroutine;
 import app.vpn.ViewCallback;
-import app.vpn.VpnViewModel;
+import app.vpn.VPNViewModel;
 
 import base.BaseActivity;
 
 import contracts.LaunchContract;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -72,10 +74,10 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
         spinAnimation = $this$apply;
         connectionState = BaseService.State.Idle;
 
-        viewModel = LazyKt.lazy(new Function0<VpnViewModel>() {
+        viewModel = LazyKt.lazy(new Function0<VPNViewModel>() {
             @Override
-            public VpnViewModel invoke() {
-                return (VpnViewModel) new ViewModelProvider(VMainActivity.this).get(VpnViewModel.class);
+            public VPNViewModel invoke() {
+                return (VPNViewModel) new ViewModelProvider(VMainActivity.this).get(VPNViewModel.class);
             }
         });
 
@@ -98,11 +100,11 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
     public static final int initialFlag = 0;
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         final ServiceCardBinding binding = getBinding();
         binding.backIcon.setOnClickListener(new ClickListener(this, initialFlag));
         binding.serviceLayout.setOnClickListener(new ClickListener(this, 1));
-        binding.bgIcon.setOnClickListener(new ClickListener(this, 2));
+        binding.animatorIcon.setOnClickListener(new ClickListener(this, 2));
         final VConnectionImpl connectionhold = (VConnectionImpl) connection.getValue();
         final class StateListener extends Lambda implements Function1 {
             @Override
@@ -118,18 +120,18 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
             }
         }
         StateListener stateListener = new StateListener();
-        connectionhold.listener = stateListener;
-        final VpnViewModel viewModelHolder = getViewModel();
-        viewModelHolder.getElapsedTimeLiveData().d(this, new ViewCallback(this,1));
-        viewModelHolder.getServerNameLiveData().d(this, new ServerObserver(this,viewModelHolder));
-        viewModelHolder.onReset = new ResetHandler(this);
+        connectionhold.stateListener = stateListener;
+        final VPNViewModel viewModelHolder = getViewModel();
+        viewModelHolder.getElapsedTimeLiveData().observe(this, new ViewCallback(this,1));
+        viewModelHolder.getServerNameLiveData().observe(this, new ServerObserver(this,viewModelHolder));
+        viewModelHolder.setOnReset(new ResetHandler(this));
         // The auto-connect path. bPlanEnabled is read only here and is later cleared on the first
         // successful connect.
         if (getIntent().getBooleanExtra("isAutoC", false)) {
             bPlanEnabled = getIntent().getBooleanExtra("isBPlan", false);
-            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,new InitDataCoroutine(this, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InitDataCoroutine(this).run(continuation));
         }
-        new AdShowHelper(this, AdPlacement.V_HOME_N, false, getBinding().adCard, 4);
+        new AdShowHelper(this, AdPlacement.V_HOME_N, false, getBinding().adCard);
     }
 
     @Override
@@ -144,16 +146,16 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
             if (serverName == null) {serverName = str;}
             String country = data.getStringExtra("country");
             if (country != null) {str = country;}
-            final VpnViewModel vpnViewModel = getViewModel();
-            vpnViewModel.serverName = serverName;
-            vpnViewModel.serverIp = str;
+            final VPNViewModel vpnViewModel = getViewModel();
+            vpnViewModel.setServerName(serverName);
+            vpnViewModel.setServerIp(str);
             // The link event is logged only when no connection is up or in progress. The launcher
             // runs in every case.
             if (connectionState == BaseService.State.Stopped || connectionState == BaseService.State.Idle) {
                 bundle = new Bundle();
                 String event = "prap_vpn_link";
                 DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
-                FirebaseAnalytics.getInstance(App.getInstance()).a.c(null, event, bundle, false, true, null);
+                FirebaseAnalytics.getInstance(App.getInstance()).logEvent(event, bundle);
             }
 
             resultLauncher.launch(null, null);
@@ -164,7 +166,7 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
     public void onBackPressed() {
         // Back does nothing mid-transition, so the screen cannot be left while Connecting or
         // Stopping.
-        if (connectionState != BaseService.State.Connecting && connectionState != BaseService.State.Stopping) {x.b();}
+        if (connectionState != BaseService.State.Connecting && connectionState != BaseService.State.Stopping) {super.onBackPressed();}
     }
 
     @Override
@@ -212,45 +214,45 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
      * UI.
      */
     public final void updateConnectionState(final BaseService.State state) {
-        final VpnViewModel vpnViewModel = getViewModel();
+        final VPNViewModel vpnViewModel = getViewModel();
         int ordinal = state.ordinal();
         if (ordinal == 1) {
             // Only the Connecting and Stopping launches are stored in job. The Connected launch is
             // not kept.
-            vpnViewModel.job = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vpnViewModel), null, 0, new ConnectingCoroutine(vpnViewModel, null), 3, null);
+            vpnViewModel.setPendingJob(BuildersKt.launch(ViewModelKt.getViewModelScope(vpnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StateChangeCoroutine(vpnViewModel).run(continuation)));
         } else if (ordinal == 2) {
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vpnViewModel), null, 0, new ConnectedCoroutine(vpnViewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vpnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TimerCoroutine(vpnViewModel).run(continuation));
         } else if (ordinal == 3) {
-            vpnViewModel.job = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vpnViewModel), null, 0, new StoppingCoroutine(vpnViewModel, null), 3, null);
+            vpnViewModel.setPendingJob(BuildersKt.launch(ViewModelKt.getViewModelScope(vpnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StateChangeRestartCoroutine(vpnViewModel).run(continuation)));
         } else if (ordinal == 4) {
             // Stopped resets the timer text and shows the chosen server name again.
-            vpnViewModel.getElapsedTimeLiveData().i("00:00:00");
-            vpnViewModel.getServerNameLiveData().i(vpnViewModel.serverName);
+            vpnViewModel.getElapsedTimeLiveData().setValue("00:00:00");
+            vpnViewModel.getServerNameLiveData().setValue(vpnViewModel.getServerName());
             // Remember the chosen country and server
-            AppSettings.lastServerCountry.setValue(AppSettings.delegatedProperties[2], vpnViewModel.serverIp);
-            AppSettings.lastServerName.setValue(AppSettings.delegatedProperties[1], vpnViewModel.serverName);
+            AppSettings.setSelectedCountry(vpnViewModel.getServerIp());
+            AppSettings.setSelectedSerName(vpnViewModel.getServerName());
         }
-        vpnViewModel.state = state;
+        vpnViewModel.setConnectionState(state);
 
         ServiceCardBinding binding = getBinding();
         int i = state.ordinal();
         if (i == 0) {
-            binding.bgIcon.clearAnimation();
-            binding.timeText.setText("Connect");
+            binding.animatorIcon.clearAnimation();
+            binding.statusText.setText("Connect");
         } else if (i == 1) {
-            binding.bgIcon.setAnimation(spinAnimation);
-            binding.bgIcon.getAnimation().start();
-            binding.timeText.setText("Connecting...");
+            binding.animatorIcon.setAnimation(spinAnimation);
+            binding.animatorIcon.getAnimation().start();
+            binding.statusText.setText("Connecting...");
         } else if (i == 2) {
-            binding.bgIcon.clearAnimation();
-            binding.timeText.setText("Disconnect");
+            binding.animatorIcon.clearAnimation();
+            binding.statusText.setText("Disconnect");
             // Logged only on a real Connecting to Connected step. A Stopping to Connected rollback
             // from onStop logs nothing.
             if (connectionState == BaseService.State.Connecting) {
                 Bundle bundle = new Bundle();
                 String event = "prap_v_succ_link";
                 DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
-                FirebaseAnalytics.getInstance(App.getInstance()).a.c(null, event, bundle, false, true, null);
+                FirebaseAnalytics.getInstance(App.getInstance()).logEvent(event, bundle);
                 if (bPlanEnabled) {
                     // Cleared first so the ad reload happens at most once per auto-connect.
                     bPlanEnabled = false;
@@ -258,7 +260,7 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
                     // Reload every placement except the result page one
                     for (AdPlacement contains : AdPlacement.values()) {
                         if (!contains.equals(AdPlacement.V_RESULT_N)) {
-                            contains.requester.cachedAd = null;
+                            contains.requester.ad = null;
                             AdUtils.INSTANCE.loadAd(contains, 0);
                         }
                     }
@@ -270,22 +272,22 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
                 }
             }
         } else if (i == 3) {
-            binding.bgIcon.setAnimation(spinAnimation);
-            binding.bgIcon.getAnimation().start();
-            binding.timeText.setText("Disconnecting...");
+            binding.animatorIcon.setAnimation(spinAnimation);
+            binding.animatorIcon.getAnimation().start();
+            binding.statusText.setText("Disconnecting...");
         } else if (i == 4) {
-            binding.bgIcon.clearAnimation();
-            binding.timeText.setText("Connect");
+            binding.animatorIcon.clearAnimation();
+            binding.statusText.setText("Connect");
             if (connectionState == BaseService.State.Stopping) {
                 // The connected duration in whole seconds, truncated. For example, 95,400 ms gives
                 // 95.
-                long currentTimeMils =  System.currentTimeMillis() - AppSettings.getConnectedTime2();
+                long currentTimeMils =  System.currentTimeMillis() - AppSettings.getConnectedTime();
                 int secondsSpent =  (int) (currentTimeMils / 1000);
                 Bundle bundle = new Bundle();
                 bundle.putInt("time", (int) secondsSpent);
                 String event = "prap_v_contime";
                 DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
-                FirebaseAnalytics.getInstance(App.getInstance()).a.c(null, event, bundle, false, true, null);
+                FirebaseAnalytics.getInstance(App.getInstance()).logEvent(event, bundle);
                 if (!resultOpened && isInForeground){
                     openResultPage();
                 }
@@ -293,7 +295,7 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
                 Bundle bundle = new Bundle();
                 String event = "prap_v_fail_clcik";
                 DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
-                FirebaseAnalytics.getInstance(App.getInstance()).a.c(null, event, bundle, false, true, null);
+                FirebaseAnalytics.getInstance(App.getInstance()).logEvent(event, bundle);
             }
         }
         // This must stay last, because every branch above compares against the previous state.
@@ -301,8 +303,8 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
     }
 
 
-    public final VpnViewModel getViewModel() {
-        return (VpnViewModel) viewModel.getValue();
+    public final VPNViewModel getViewModel() {
+        return (VPNViewModel) viewModel.getValue();
     }
 
 

@@ -9,10 +9,9 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.NativeAdDelegate;
 
-import host.LifecycleHost;
 
 import diagnostics.AdLog;
 
@@ -20,19 +19,18 @@ import diagnostics.AdLog;
  * Destroys the native ad when the host's lifecycle reaches ON_DESTROY and detaches itself from
  * that lifecycle.
  */
-public final class AdUtils$createNativeAdViewAndShow$1$2 implements LifecycleEventObserver {
+public final class NativeAdViewObserver implements LifecycleEventObserver {
     public final NativeAdView adView;
-    public final LifecycleHost host;
+    public final LifecycleOwner host;
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        Intrinsics.checkParam(source, "source");
-        Intrinsics.checkParam(event, "event");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event == Lifecycle.Event.ON_DESTROY) {
-            LifecycleRegistry registry = this.host.lifecycleRegistry;
-            registry.enforceMainThreadIfNeeded("removeObserver");
+            Lifecycle registry = this.host.getLifecycle();
             // Removing itself first means no further events reach an observer whose ad is gone.
-            registry.mObserverMap.remove(this);
+            registry.removeObserver(this);
             NativeAdDelegate nativeAd = this.adView.s;
             if (nativeAd != null) {
                 // A failed destroy is logged and not rethrown, so teardown of the host continues.
@@ -48,7 +46,7 @@ public final class AdUtils$createNativeAdViewAndShow$1$2 implements LifecycleEve
         }
     }
 
-    public AdUtils$createNativeAdViewAndShow$1$2(LifecycleHost host, NativeAdView adView) {
+    public NativeAdViewObserver(LifecycleOwner host, NativeAdView adView) {
         this.host = host;
         this.adView = adView;
     }

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the home screen: the settings, app lock and VPN buttons and the ad container.
+ */
+public abstract class HomeLayoutBinding extends ViewDataBinding {
+
+  public final TextView lockButton;
+
+  public final TextView cleanButton;
+
+  public final TextView settingsButton;
+
+  public final FrameLayout adContainer;
+
+  public HomeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView lockButton, TextView cleanButton, TextView settingsButton, FrameLayout adContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lockButton = lockButton;
+    this.cleanButton = cleanButton;
+    this.settingsButton = settingsButton;
+    this.adContainer = adContainer;
+  }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.privacy.applock.unlimited.R;
+
+/**
+ * Binding of R.layout.item_input. item_root may be the layout's root itself, then the root is the tap target.
+ */
+public class ItemInputBindingImpl extends ItemInputBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_root, 1);
+        sViewsWithIds.put(R.id.tv_num, 2);
+        sViewsWithIds.put(R.id.iv_icon, 3);
+    }
+
+    /**
+     * 4 = 3 ids plus the root.
+     */
+    public ItemInputBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // views indexed as in sViewsWithIds, the root at 0
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+    }
+
+    private ItemInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) (bindings[1] != null ? bindings[1] : bindings[0])
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            );
+        ((View) bindings[0]).setTag(null);
+        // Keyed tag holding this binding, separate from the plain tag cleared above.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        k();
+    }
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void c() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    // nonzero while bindings are pending
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

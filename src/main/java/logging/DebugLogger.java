@@ -1,0 +1,42 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * The app's debug log, written through android.util.Log. Messages without a tag go under
+ * {@link #TAG}.
+ */
+public final class DebugLogger {
+    public static final String TAG = "DebugLogger";
+
+    private DebugLogger() {
+    }
+
+    public static void log(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void log(String msg, String tag) {
+        Log.d(tag == null ? TAG : tag, String.valueOf(msg));
+    }
+
+    /**
+     * The form Java callers of a Kotlin default argument were left with: bit 0 of the mask means
+     * the tag was not given.
+     */
+    public static void log(String msg, String tag, int mask) {
+        log(msg, (mask & 1) != 0 ? TAG : tag);
+    }
+
+    public static void info(String msg, String tag) {
+        Log.i(tag == null ? TAG : tag, String.valueOf(msg));
+    }
+
+    public static void warn(String msg, String tag) {
+        Log.w(tag == null ? TAG : tag, String.valueOf(msg));
+    }
+
+    public static void logWithTag(String msg, String tag) {
+        Log.d(tag == null ? TAG : tag, String.valueOf(msg));
+    }
+}

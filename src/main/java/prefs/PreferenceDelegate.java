@@ -1,0 +1,33 @@
+package prefs;
+
+import app.config.AppSettings;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * A stored string setting. The key is the name of the property passed in, so each AppSettings
+ * entry reads and writes its own key.
+ */
+public final class PreferenceDelegate {
+    public final String defaultValue;
+
+    public PreferenceDelegate(String defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    /**
+     * Kotlin default-argument form: mask bit 1 means the default value is "".
+     */
+    public PreferenceDelegate(String defaultValue, int mask) {
+        this((mask & 1) != 0 ? "" : defaultValue);
+    }
+
+    public String getValue(KProperty<?> property) {
+        String value = AppSettings.mmkv.decodeString(property.getName(), defaultValue);
+        return value != null ? value : defaultValue;
+    }
+
+    public void setValue(KProperty<?> property, String value) {
+        AppSettings.mmkv.encode(property.getName(), value);
+    }
+}

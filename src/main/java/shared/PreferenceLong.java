@@ -1,0 +1,31 @@
+package shared;
+
+import app.config.AppSettings;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * A stored long setting, keyed by the name of the property passed in.
+ */
+public final class PreferenceLong {
+    public final long defaultValue;
+
+    public PreferenceLong(long defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    /**
+     * Kotlin default-argument form: mask bit 1 means the default value is 0.
+     */
+    public PreferenceLong(long defaultValue, int mask) {
+        this((mask & 1) != 0 ? 0L : defaultValue);
+    }
+
+    public long getValue(KProperty<?> property) {
+        return AppSettings.mmkv.decodeLong(property.getName(), defaultValue);
+    }
+
+    public void setValue(KProperty<?> property, long value) {
+        AppSettings.mmkv.encode(property.getName(), value);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads internal status (ads.OfflineInitStatus) set when initialization is unavailable
+// for the session.
+package ads;
+
+import com.google.android.gms.internal.ads.i0_2;
+
+public final class OfflineInitStatus {
+    public final i0_2 manager;
+
+    public OfflineInitStatus(i0_2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public String toString() {
+        return "OFFLINE";
+    }
+}

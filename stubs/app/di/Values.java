@@ -1,0 +1,49 @@
+// Stand in for the Google Mobile Ads SDK's internal value types of the component graph (no members are used).
+package app.di;
+
+class HostDependency {}
+class BaseConfig {}
+class ConfigState {}
+class RuntimeInfo {}
+class DeviceInfo {}
+class DeviceState {}
+class DeviceStateReader {}
+class DeviceStateMonitor {}
+class ExecutionService {}
+class RequestTracker {}
+class CacheKey {}
+class ScopedService {}
+class ConfigSignals {}
+class SignalBundle {}
+class StateListener {}
+class EventListener {}
+class EventDispatcher {}
+class RequestComposer {}
+class RequestStore {}
+class ContextReader {}
+class RequestHelper {}
+class RequestCoordinator {}
+class AppInfo {}
+class VersionInfo {}
+class ContextService {}
+class ConfigService {}
+class SignalSource {}
+class LoadResult {}
+class ResultHandler {}
+class DeviceProperties {}
+class IdentifierReader {}
+class SignalRegistry {}
+class SignalInfo {}
+class SignalData {}
+class EventLog {}
+class ComponentBridge {}
+class ContextHelper {}
+class PendingEvent {}
+class HostState {}
+class EventTimer {}
+class EventCounter {}
+class ContextCache {}
+class FlagStore {}
+class KeyedCache<K, V> {}
+class ListenerEntry<T> {}
+class SignalTask<T> {}

@@ -1,0 +1,14 @@
+// Stand-in for a Google Mobile Ads internal (app.di.al): the ad size of an ad manager; r() is the app-open size.
+package app.di;
+
+public final class al {
+    public final boolean appOpen;
+
+    private al(boolean appOpen) {
+        this.appOpen = appOpen;
+    }
+
+    public static al r() {
+        return new al(true);
+    }
+}

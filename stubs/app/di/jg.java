@@ -1,0 +1,24 @@
+// Stand-in for a Google Mobile Ads internal (app.di.jg): hands an app-open ad manager's result to the app's
+// AppOpenAdLoadCallback for one ad unit.
+package app.di;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+public final class jg {
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
+    public final String adUnitId;
+
+    public jg(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
+        this.callback = callback;
+        this.adUnitId = adUnitId;
+    }
+
+    public void loaded(AppOpenAd ad) {
+        if (callback != null) callback.onAdLoaded(ad);
+    }
+
+    public void failed(LoadAdError error) {
+        if (callback != null) callback.onAdFailedToLoad(error);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for com.google.firebase.FirebaseApp (Firebase is not served here): initializeApp(context) makes the default
+// app once, getInstance() returns it. a() and `d` are named as App.onCreate's inlined FirebaseApp.get calls them:
+// a() checks the app is usable, `d` is its component runtime (d.a(type) gives the component of that type).
+package com.google.firebase;
+
+import android.content.Context;
+
+import com.google.firebase.components.ComponentRuntime;
+
+public class FirebaseApp {
+    private static FirebaseApp defaultApp;
+
+    private final Context applicationContext;
+    public final ComponentRuntime d;
+
+    private FirebaseApp(Context applicationContext) {
+        this.applicationContext = applicationContext;
+        this.d = new ComponentRuntime(this);
+    }
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (defaultApp == null) defaultApp = new FirebaseApp(context.getApplicationContext());
+        return defaultApp;
+    }
+
+    public static synchronized FirebaseApp getInstance() {
+        if (defaultApp == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
+                    + "Make sure to call FirebaseApp.initializeApp(Context) first.");
+        }
+        return defaultApp;
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
+
+    /** Checks the app can be used (it is never deleted here). */
+    public void a() {
+        if (applicationContext == null) throw new IllegalStateException("FirebaseApp was deleted");
+    }
+}

@@ -1,0 +1,81 @@
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase is not served here). It serves only the
+// values set on it: setDefaultsAsync(map) sets them (tests do), getString/getLong/getBoolean read them (an activated
+// fetched value first, then the default, then "" / 0 / false as the real one). There is no backend: the fetch chain
+// that App.onCreate runs through `fetchHandler` (fetch -> activate) completes successfully and brings nothing new, so
+// activate() answers false. `fetchHandler` and `executor` are named as App.onCreate reads them; getInstance() is the
+// default app's instance.
+package com.google.firebase.remoteconfig;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.a_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import remoteconfig.RemoteConfigProvider;
+
+public class FirebaseRemoteConfig {
+    public final Executor executor = Runnable::run;
+    public final a_2 fetchHandler;
+    private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+
+    public FirebaseRemoteConfig(Context context) {
+        this.fetchHandler = new a_2(context, executor);
+    }
+
+    public static FirebaseRemoteConfig getInstance() {
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.a();
+        return app.d.a(RemoteConfigProvider.class).defaultConfig();
+    }
+
+    /** Makes the last fetched values the active ones; true when that changed anything. */
+    public Task<Boolean> activate() {
+        Map<String, String> fetched = fetchHandler.e.values();
+        boolean changed;
+        synchronized (this) {
+            changed = !fetched.isEmpty() && !active.equals(fetched);
+            if (changed) {
+                active.clear();
+                active.putAll(fetched);
+            }
+        }
+        return Tasks.forResult(changed);
+    }
+
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
+        synchronized (this) {
+            defaults.clear();
+            for (Map.Entry<String, Object> entry : defaultsMap.entrySet()) {
+                defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        return Tasks.forResult(null);
+    }
+
+    public synchronized String getString(String key) {
+        String value = active.get(key);
+        if (value == null) value = defaults.get(key);
+        return value == null ? "" : value;
+    }
+
+    public long getLong(String key) {
+        String value = getString(key);
+        try {
+            return value.isEmpty() ? 0L : Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public boolean getBoolean(String key) {
+        String value = getString(key).trim();
+        return value.matches("(?i)1|true|t|yes|y|on");
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Remote Config's metadata (ConfigMetadataClient): `a` is the SharedPreferences its settings
+// (minimum fetch interval, last fetch time) are kept in.
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class ConfigMetadataClient {
+    public final SharedPreferences a;
+
+    public ConfigMetadataClient(Context context) {
+        this.a = context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE);
+    }
+}

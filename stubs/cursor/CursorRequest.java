@@ -1,0 +1,2 @@
+// Stands in for play-services-basement's dynamite cursor-request type (obfuscated there).
+package cursor; public final class CursorRequest {}

@@ -1,0 +1,2 @@
+// Stands in for Firebase Crashlytics' StaticSessionData.
+package model; public class SessionInfo {}

@@ -1,0 +1,2 @@
+// Stands in for an unidentified obfuscated library class that RecordBuffer holds.
+package ob; public class d_2 {}

@@ -1,0 +1,2 @@
+// Stands in for Firebase's com.google.firebase.events.Publisher.
+package pubsub; public interface EventPublisher {}

@@ -1,0 +1,2 @@
+// Stands in for Firebase Crashlytics' SettingsProvider.
+package settings; public interface SettingsProvider {}
