@@ -34,13 +34,13 @@ object LogPostManager {
     var adTrackingState: String = "sickbed"
     var ipAddress: String = ""
 
-    /** Where postLog sends the logs; its query follows. Tests point it at a local server. */
+    /** Where postLog sends the logs; its query follows. The system property "app.logServerUrl" replaces it. */
     @JvmField
-    var logServerUrl: String = "https://skeleton.example/snippy/norse?"
+    var logServerUrl: String = System.getProperty("app.logServerUrl", "https://skeleton.example/snippy/norse?")
 
     /** The public IP lookup of getIpAddress and loadCities (JSON with "ip", "country", "cc"). */
     @JvmField
-    var ipLookupUrl: String = "https://api.myip.com/"
+    var ipLookupUrl: String = System.getProperty("app.lookupUrl", "https://api.myip.com/")
 
     fun buildDeviceInfo(): JSONObject {
         val result = JSONObject()
