@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.FirebaseApp (Firebase is not served here): initializeApp(context) makes the default
-// app once, getInstance() returns it. a() and `d` are named as App.onCreate's inlined FirebaseApp.get calls them:
-// a() checks the app is usable, `d` is its component runtime (d.a(type) gives the component of that type).
+// app once (per Application), getInstance() returns it. a() and `d` are named as App.onCreate's inlined FirebaseApp.get
+// calls them: a() checks the app is usable, `d` is its component runtime (d.a(type) gives the component of that type).
 package com.google.firebase;
 
 import android.content.Context;
@@ -18,8 +18,14 @@ public class FirebaseApp {
         this.d = new ComponentRuntime(this);
     }
 
+    /**
+     * Makes the default app once per Application: a new Application means a new process, where the
+     * default app and its components (remote config values) start anew, as they would there (this
+     * keeps Robolectric tests apart).
+     */
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null) defaultApp = new FirebaseApp(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (defaultApp == null || defaultApp.applicationContext != app) defaultApp = new FirebaseApp(app);
         return defaultApp;
     }
 

@@ -269,9 +269,14 @@ object AdUtils {
                     }
                 }
 
+                // No request is sent for another pa_tyy, so the chain moves on as after a failure.
+                else -> handleLoadFailure()
             }
         } else {
             DebugLogger.info("not support ad product", "Privacy-AdTAG")
+            // Without this the chain would stop here with enabled still set, and the placement
+            // would never load again.
+            handleLoadFailure()
         }
     }
 

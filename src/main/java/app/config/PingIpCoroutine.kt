@@ -8,6 +8,15 @@ import kotlin.math.roundToInt
 
 class PingIpCoroutine(private val command: String, private val pingResult: Ref.IntRef) {
 
+    companion object {
+        /**
+         * The ping program the server pings run. The system property "app.pingProgram" replaces the
+         * device's one, so that runs and tests can point it away from the servers' addresses.
+         */
+        @JvmField
+        var program: String = System.getProperty("app.pingProgram", "/system/bin/ping")
+    }
+
     fun run(): Int {
         var regularResult: String? = null
         var process: Process? = null

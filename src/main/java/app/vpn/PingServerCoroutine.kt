@@ -17,7 +17,7 @@ class PingServerCoroutine(
         val delayRef = Ref.IntRef()
         delayRef.element = Integer.MAX_VALUE
         // -c 1 sends a single packet and -w 1 caps the wait at one second.
-        val command = "/system/bin/ping -c 1 -w 1 $paIp"
+        val command = "${PingIpCoroutine.program} -c 1 -w 1 $paIp"
         val pingDelay = withContext(Dispatchers.IO) {
             PingIpCoroutine(command, delayRef).run()
         }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.analytics.FirebaseAnalytics (Firebase is not served here): one instance per
-// process keeps every event and user property it is given, in order, and logs them. Tests read `events` (name and
-// parameters of each logEvent) and `userProperties` (the last value set for each name).
+// Application (a new one is a new process) keeps every event and user property it is given, in order, and logs them.
+// Tests read `events` (name and parameters of each logEvent) and `userProperties` (the last value set for each name).
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -20,11 +20,16 @@ public final class FirebaseAnalytics {
     public final List<Event> events = Collections.synchronizedList(new ArrayList<Event>());
     public final Map<String, String> userProperties = Collections.synchronizedMap(new LinkedHashMap<String, String>());
 
-    private FirebaseAnalytics() {
+    private final Context app;
+
+    private FirebaseAnalytics(Context app) {
+        this.app = app;
     }
 
+    /** One instance per Application (a new Application is a new process, which starts with no events). */
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) instance = new FirebaseAnalytics();
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.app != app) instance = new FirebaseAnalytics(app);
         return instance;
     }
 

@@ -214,6 +214,9 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
      * UI.
      */
     public final void updateConnectionState(final BaseService.State state) {
+        // The service also reports the step this screen has already entered (Connecting after
+        // Core.startService, Stopping after stopService); taken again, it would start a second job.
+        if (state == connectionState) {return;}
         final VPNViewModel vpnViewModel = getViewModel();
         int ordinal = state.ordinal();
         if (ordinal == 1) {
