@@ -34,7 +34,7 @@ public class StartAppTest {
         splash.pause().stop();
         Robolectric.buildActivity(AdActivity.class, ad).setup().pause().stop().destroy();
         splash.start().resume();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

@@ -96,7 +96,7 @@ public final class KeypadController {
                 boolean isError = (Boolean) obj2;
                 DialogLayoutBinding layoutBinding = KeypadController.this.binding;
                 // Dots fill left to right: a count of n marks the first n of four as input. For
-                // example, 2 fills iconTop and iconNum1.
+                // example, 2 fills iconNum1 and iconNum2.
                 if (inputCount == 0) {
                     layoutBinding.iconNum1.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
                     layoutBinding.iconNum2.setBackgroundResource(com.privacy.applock.unlimited.R.drawable.bg_num_not_input);
