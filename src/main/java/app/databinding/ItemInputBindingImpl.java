@@ -38,26 +38,14 @@ public class ItemInputBindingImpl extends ItemInputBinding {
         ((View) bindings[0]).setTag(null);
         // Keyed tag holding this binding, separate from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
         k();
     }
+    /** Nothing is bound to variables here, so nothing is ever pending. */
     @Override
     public boolean e() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
     @Override
     public void c() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
     }
-    // nonzero while bindings are pending
-    public long mDirtyFlags = 0xffffffffffffffffL;
 }
