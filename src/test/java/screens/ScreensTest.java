@@ -270,12 +270,12 @@ public class ScreensTest {
         List<String> calls = new ArrayList<>();
         DialogFragment[] shown = new DialogFragment[1];
         NoticeDialog notice = new NoticeDialog("Body", "Title", "No", "Yes", View.GONE,
-                () -> record(calls, "yes", shown[0]), () -> record(calls, "no", shown[0]), 0);
+                () -> record(calls, "yes", shown[0]), () -> record(calls, "no", shown[0]), 6);
         SetSuccessDialog success = new SetSuccessDialog(() -> record(calls, "close", shown[0]));
         shown[0] = notice;
         notice.show(host.getSupportFragmentManager(), "notice");
         ShadowLooper.idleMainLooper();
-        assertEquals("Title|Body|No|8|Yes", texts(notice(host, "notice")));
+        assertEquals("Notice!|Body|Cancel|8|Yes", texts(notice(host, "notice")));
         notice.getBinding().positiveButton.performClick();
         shown[0] = success;
         success.show(host.getSupportFragmentManager(), "success");

@@ -144,11 +144,8 @@ public final class AdConfig {
             try {
                 // Uses the stored "remoteAdConfigure" string, or the built-in JSON when none is
                 // stored.
-                String stored = AppSettings.mmkv.decodeString("remoteAdConfigure", DEFAULT_AD_CONFIG);
-                // An empty stored string counts as none stored (Gson would give null for it).
-                if (stored == null || stored.trim().isEmpty()) stored = DEFAULT_AD_CONFIG;
                 list = new Gson()
-                        .fromJson(stored,
+                        .fromJson(AppSettings.mmkv.decodeString("remoteAdConfigure", DEFAULT_AD_CONFIG),
                         AdBeanList.class);
             } catch (Exception ex) {
                 // There is no further fallback: if this JSON stops parsing, the exception leaves

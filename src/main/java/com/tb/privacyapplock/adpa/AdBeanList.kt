@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 
 @Keep
 data class AdBeanList(
-    val pa_ma_ss:Int = 50,
-    val pa_ma_cc:Int = 15,
+    val pa_ma_ss:Int = 15,
+    val pa_ma_cc:Int = 50,
     val pa_start_open: ArrayList<AdBeanPA>,
     val pa_home_na: ArrayList<AdBeanPA>,
     val pa_applock_in: ArrayList<AdBeanPA>,
