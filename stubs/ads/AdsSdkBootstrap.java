@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads internal bootstrap (ads.AdsSdkBootstrap) started first by the SDK's
-// initialization: instance is the process-wide one; start(context, appId) keeps the application context.
+// initialization: instance is the process-wide one; start(context, appId) has nothing to start here.
 package ads;
 
 import android.content.Context;
@@ -7,9 +7,6 @@ import android.content.Context;
 public final class AdsSdkBootstrap {
     public static AdsSdkBootstrap instance;
 
-    public Context context;
-
     public void start(Context context, String appId) {
-        this.context = context.getApplicationContext();
     }
 }

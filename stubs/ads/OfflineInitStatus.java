@@ -5,10 +5,7 @@ package ads;
 import com.google.android.gms.internal.ads.i0_2;
 
 public final class OfflineInitStatus {
-    public final i0_2 manager;
-
     public OfflineInitStatus(i0_2 manager) {
-        this.manager = manager;
     }
 
     @Override

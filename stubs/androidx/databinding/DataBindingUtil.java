@@ -68,23 +68,4 @@ public final class DataBindingUtil {
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         return (T) getDataBinder(sDefaultComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
-
-    /** Binds an inflated layout root; its tag "layout/<name>_0" names the layout. */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root) {
-        Object tag = root.getTag();
-        if (!(tag instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        String name = (String) tag;
-        if (!name.startsWith("layout/") || !name.endsWith("_0")) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + name);
-        }
-        name = name.substring("layout/".length(), name.length() - 2);
-        int layoutId = root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName());
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        }
-        return (T) getDataBinder(sDefaultComponent, root, layoutId);
-    }
 }

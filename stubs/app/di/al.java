@@ -2,13 +2,10 @@
 package app.di;
 
 public final class al {
-    public final boolean appOpen;
-
-    private al(boolean appOpen) {
-        this.appOpen = appOpen;
+    private al() {
     }
 
     public static al r() {
-        return new al(true);
+        return new al();
     }
 }

@@ -7,11 +7,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class jg {
     public final AppOpenAd.AppOpenAdLoadCallback callback;
-    public final String adUnitId;
 
     public jg(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
-        this.adUnitId = adUnitId;
     }
 
     public void loaded(AppOpenAd ad) {

@@ -11,9 +11,4 @@ public final class pz extends NativeAd.Image {
     public pz(Drawable drawable) {
         this.b = drawable;
     }
-
-    @Override
-    public Drawable getDrawable() {
-        return b;
-    }
 }

@@ -9,14 +9,11 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Asks for the VPN permission only; it does not start the service (the connect flow does that once
- * the server is chosen). The result is true when the permission is held. The mode is kept for the
- * caller's form; 1 is the only one used.
+ * the server is chosen). The result is true when the permission is held. The mode is only the
+ * caller's form (it passes 1); nothing reads it.
  */
 public final class LaunchContract extends ActivityResultContract<Void, Boolean> {
-    public final int mode;
-
     public LaunchContract(int mode) {
-        this.mode = mode;
     }
 
     @Override

@@ -14,13 +14,6 @@ public final class PreferenceLong {
         this.defaultValue = defaultValue;
     }
 
-    /**
-     * Kotlin default-argument form: mask bit 1 means the default value is 0.
-     */
-    public PreferenceLong(long defaultValue, int mask) {
-        this((mask & 1) != 0 ? 0L : defaultValue);
-    }
-
     public long getValue(KProperty<?> property) {
         return AppSettings.mmkv.decodeLong(property.getName(), defaultValue);
     }

@@ -3,7 +3,6 @@ package vpn
 import android.os.RemoteException
 import com.github.shadowsocks.aidl.IShadowsocksService
 import com.github.shadowsocks.aidl.ShadowsocksConnection
-import com.github.shadowsocks.aidl.TrafficStats
 import com.github.shadowsocks.bg.BaseService
 import com.tb.privacyapplock.App
 
@@ -38,11 +37,5 @@ class VpnConnectionMonitor(private val onState: (BaseService.State) -> Unit) : S
         val context = App.getInstance()
         connection.disconnect(context)
         connection.connect(context, this)
-    }
-
-    override fun trafficUpdated(profileId: Long, stats: TrafficStats) {
-    }
-
-    override fun trafficPersisted(profileId: Long) {
     }
 }

@@ -220,16 +220,16 @@ public class ScreensTest {
         };
         for (Object[] row : rows) {
             AreaLimitHelper.inRestrictedArea = (Boolean) row[0];
-            AppSettings.setPlanType((String) row[1]);
+            AppSettings.planType.setValue(AppSettings.properties[7], (String) row[1]);
             AppSettings.setPlanBRate((Long) row[2]);
             AppSettings.setInstallReferrerStr((String) row[3]);
             AppSettings.setDialogEventFlag((Long) row[4]);
             App.vpnConnected = (Boolean) row[5];
             UserPlanAssigner.assigned = false;
             analytics.userProperties.clear();
-            assertEquals(Arrays.toString(row), row[6], outcome() + " plan=" + AppSettings.getPlanType());
+            assertEquals(Arrays.toString(row), row[6], outcome() + " plan=" + AppSettings.planType.getValue(AppSettings.properties[7]));
             if ("".equals(row[1]) && !AreaLimitHelper.inRestrictedArea) { // a plan was drawn and reported
-                assertEquals(AppSettings.getPlanType(), analytics.userProperties.get("prap_user_type"));
+                assertEquals(AppSettings.planType.getValue(AppSettings.properties[7]), analytics.userProperties.get("prap_user_type"));
             }
         }
         assertEquals("nothing", outcome()); // the last row's dialog was shown: once per process

@@ -53,11 +53,6 @@ public class MMKV {
         return true;
     }
 
-    public boolean encode(String key, float value) {
-        prefs().edit().putFloat(key, value).apply();
-        return true;
-    }
-
     public boolean encode(String key, String value) {
         if (value == null) {
             removeValueForKey(key);
@@ -68,10 +63,6 @@ public class MMKV {
     }
 
     // A value stored under another type reads as the default (MMKV does not throw there).
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
-    }
-
     public boolean decodeBool(String key, boolean defaultValue) {
         try {
             return prefs().getBoolean(key, defaultValue);
@@ -80,20 +71,12 @@ public class MMKV {
         }
     }
 
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
-    }
-
     public int decodeInt(String key, int defaultValue) {
         try {
             return prefs().getInt(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
-    }
-
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
     }
 
     public long decodeLong(String key, long defaultValue) {

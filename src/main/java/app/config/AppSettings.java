@@ -106,14 +106,6 @@ public final class AppSettings {
         dialogPeriodFlag.setValue(properties[6], value);
     }
 
-    public static final String getPlanType() {
-        return planType.getValue(properties[7]);
-    }
-
-    public static final void setPlanType(String value) {
-        planType.setValue(properties[7], value);
-    }
-
     public static final void setPlanBRate(long value) {
         planBRate.setValue(properties[8], value);
     }

@@ -32,18 +32,12 @@ public final class LockAppWindows {
     /** The binding of the window that is up, or null while none is. */
     public DialogLayoutBinding binding;
     public PasswordState passwordState;
-    /** The package the window covers now. */
-    public String lockedPackage;
     /** The package the user unlocked last; it is not covered again until forgotten. */
     public String unlockedPackage;
 
     public LockAppWindows() {
         this.context = App.getInstance();
         this.windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
-    }
-
-    public final boolean isShowing() {
-        return this.binding != null;
     }
 
     /**
@@ -76,7 +70,6 @@ public final class LockAppWindows {
         }
         this.binding = layoutBinding;
         this.passwordState = state;
-        this.lockedPackage = packageName;
         DebugLogger.log("lock window shown over " + packageName, TAG);
     }
 
@@ -98,7 +91,6 @@ public final class LockAppWindows {
         }
         this.binding = null;
         this.passwordState = null;
-        this.lockedPackage = null;
         try {
             this.windowManager.removeView(layoutBinding.getRoot());
         } catch (RuntimeException e) {

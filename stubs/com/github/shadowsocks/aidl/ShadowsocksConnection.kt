@@ -18,8 +18,6 @@ class ShadowsocksConnection(private var listenForDeath: Boolean = false) {
     private var connectionActive = false
     internal var callback: Callback? = null
         private set
-    var service: IShadowsocksService? = null
-        private set
 
     /** Kept for the library's bandwidth updates; this stand-in has no traffic to report. */
     var bandwidthTimeout = 0L
@@ -35,7 +33,6 @@ class ShadowsocksConnection(private var listenForDeath: Boolean = false) {
             val binder = object : IShadowsocksService {
                 override fun getState(): Int = BaseService.state.ordinal
             }
-            service = binder
             BaseService.connections.add(this)
             callback.onServiceConnected(binder)
         }
@@ -44,7 +41,6 @@ class ShadowsocksConnection(private var listenForDeath: Boolean = false) {
     fun disconnect(context: Context) {
         BaseService.connections.remove(this)
         connectionActive = false
-        service = null
         callback = null
     }
 }

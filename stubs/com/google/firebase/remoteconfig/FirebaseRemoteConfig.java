@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase is not served here). It serves only the
-// values set on it: setDefaultsAsync(map) sets them (tests do), getString/getLong/getBoolean read them (an activated
-// fetched value first, then the default, then "" / 0 / false as the real one). There is no backend: the fetch chain
+// values set on it: setDefaultsAsync(map) sets them (tests do), getString reads them (an activated fetched value
+// first, then the default, then "" as the real one). There is no backend: the fetch chain
 // that App.onCreate runs through `fetchHandler` (fetch -> activate) completes successfully and brings nothing new, so
 // activate() answers false. `fetchHandler` and `executor` are named as App.onCreate reads them; getInstance() is the
 // default app's instance.
@@ -63,19 +63,5 @@ public class FirebaseRemoteConfig {
         String value = active.get(key);
         if (value == null) value = defaults.get(key);
         return value == null ? "" : value;
-    }
-
-    public long getLong(String key) {
-        String value = getString(key);
-        try {
-            return value.isEmpty() ? 0L : Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
-
-    public boolean getBoolean(String key) {
-        String value = getString(key).trim();
-        return value.matches("(?i)1|true|t|yes|y|on");
     }
 }

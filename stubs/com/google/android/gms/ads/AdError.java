@@ -12,14 +12,6 @@ public class AdError {
         this.domain = domain;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "{ Code: " + code + ", Message: " + message + ", Domain: " + domain + " }";

@@ -1,17 +1,15 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAd (not served here): a placeholder native
 // ad with a headline, body, call to action, icon and media content. The native loader that AdUtils builds through the
 // SDK internals (app.di.nl -> app.di.im -> AdLoader) answers with one of these on the main looper. performClick reports
-// a click to the loader's AdListener (NativeAdView does it when an asset view is clicked); reportPaidEvent(value)
-// raises a paid event to the OnPaidEventListener; destroy() releases both.
+// a click to the loader's AdListener (NativeAdView does it when an asset view is clicked); destroy() releases it and
+// the OnPaidEventListener.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
@@ -19,7 +17,6 @@ import com.google.android.gms.ads.ResponseInfo;
 import app.di.pz;
 
 public class NativeAd {
-    private final String adUnitId;
     private final ResponseInfo responseInfo = new ResponseInfo(ResponseInfo.ADMOB_ADAPTER);
     private final Image icon = new pz(new ColorDrawable(Color.LTGRAY));
     private final MediaContent mediaContent = new MediaContent(new ColorDrawable(Color.GRAY));
@@ -28,12 +25,7 @@ public class NativeAd {
 
     /** adListener gets the ad's clicks (may be null). */
     public NativeAd(String adUnitId, AdListener adListener) {
-        this.adUnitId = adUnitId;
         this.adListener = adListener;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public String getHeadline() {
@@ -73,14 +65,8 @@ public class NativeAd {
         onPaidEventListener = null;
     }
 
-    /** Stand-in only: raises a paid event as the SDK does when the ad earns. */
-    public void reportPaidEvent(AdValue value) {
-        if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(value);
-    }
-
-    /** An image asset of a native ad. */
+    /** An image asset of a native ad (the app reads app.di.pz's drawable directly). */
     public abstract static class Image {
-        public abstract Drawable getDrawable();
     }
 
     /** Gets the native ads an AdLoader loads. */

@@ -19,16 +19,8 @@ public class NativeAdView extends FrameLayout {
     private View iconView;
     private MediaView mediaView;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public View getHeadlineView() {

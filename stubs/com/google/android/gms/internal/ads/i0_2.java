@@ -29,7 +29,7 @@ public final class i0_2 {
 
     /** Creates the client once. */
     public void c(Context context) {
-        if (c == null) c = new Client(this, context.getApplicationContext());
+        if (c == null) c = new Client(this);
     }
 
     public String b() {
@@ -39,13 +39,10 @@ public final class i0_2 {
     /** The settings manager's client. */
     public static final class Client {
         private final i0_2 manager;
-        public final Context context;
         private AdsInitCallback initCallback;
-        public String appId;
 
-        Client(i0_2 manager, Context context) {
+        Client(i0_2 manager) {
             this.manager = manager;
-            this.context = context;
         }
 
         /** Sets the callback that hears when initialization completes. */
@@ -58,9 +55,8 @@ public final class i0_2 {
             if (initCallback != null) initCallback.onInitializationComplete(manager);
         }
 
-        /** Sets the app id (null: the one in the manifest) with a wrapped argument (unused here). */
+        /** Sets the app id (null: the one in the manifest) with a wrapped argument; nothing here reads them. */
         public void T2(String appId, WrappedObject wrapper) {
-            this.appId = appId;
         }
     }
 }
