@@ -4,7 +4,7 @@ package app.di;
 final class CachedProvider<T> implements Provider<T> {
     static final Object UNSET = new Object();
     private Provider<T> source;
-    private volatile Object instance = UNSET;
+    private Object instance = UNSET;
 
     CachedProvider(Provider<T> source) {
         this.source = source;
@@ -12,18 +12,12 @@ final class CachedProvider<T> implements Provider<T> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public T get() {
-        Object result = instance;
-        if (result == UNSET) {
-            synchronized (this) {
-                result = instance;
-                if (result == UNSET) {
-                    instance = result = source.get();
-                    source = null;
-                }
-            }
+    public synchronized T get() {
+        if (instance == UNSET) {
+            instance = source.get();
+            source = null;
         }
-        return (T) result;
+        return (T) instance;
     }
 
     /** Wraps a provider that isn't cached yet. */

@@ -1,23 +1,15 @@
 // Stand-in for a Google Mobile Ads internal (app.di.im): the native ad loader builder. K3 sets the native-ad listener
-// (app.di.rz), H3 the AdListener (app.di.rk), b1 the options (app.di.gr); b() builds the loader (app.di.io). A load
-// answers on the main looper: a placeholder NativeAd for the ad unit to the native-ad listener (its clicks go to the
+// (app.di.rz), H3 the AdListener (app.di.rk), b1 the options (app.di.gr, unread); b() builds the loader (app.di.io).
+// A load answers on the main looper: a placeholder NativeAd to the native-ad listener (its clicks go to the
 // AdListener), or "no fill" to the AdListener when MobileAds.noFill is set.
 package app.di;
-
-import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class im {
-    private final String adUnitId;
     private rz nativeAdListener;
     private rk adListener;
-    private gr options;
-
-    public im(Context context, String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void K3(rz listener) {
         this.nativeAdListener = listener;
@@ -28,21 +20,18 @@ public final class im {
     }
 
     public void b1(gr options) {
-        this.options = options;
     }
 
     public io b() {
-        return new io(new NativeLoader(adUnitId, nativeAdListener, adListener));
+        return new io(new NativeLoader(nativeAdListener, adListener));
     }
 
     /** The loader body that answers with placeholder native ads. */
     private static final class NativeLoader extends jo {
-        private final String adUnitId;
         private final rz nativeAdListener;
         private final rk adListener;
 
-        NativeLoader(String adUnitId, rz nativeAdListener, rk adListener) {
-            this.adUnitId = adUnitId;
+        NativeLoader(rz nativeAdListener, rk adListener) {
             this.nativeAdListener = nativeAdListener;
             this.adListener = adListener;
         }
@@ -56,7 +45,7 @@ public final class im {
                         if (adListener != null) adListener.listener.onAdFailedToLoad(MobileAds.noFillError());
                     } else if (nativeAdListener != null) {
                         nativeAdListener.listener.onNativeAdLoaded(
-                                new NativeAd(adUnitId, adListener == null ? null : adListener.listener));
+                                new NativeAd(adListener == null ? null : adListener.listener));
                     }
                 }
             });

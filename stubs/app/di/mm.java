@@ -1,24 +1,20 @@
-// Stand-in for a Google Mobile Ads internal (app.di.mm): an app-open ad manager. e1 sets its options, w4 its load
-// callback (app.di.jg), and Q0(request) loads: the answer comes on the main looper, a placeholder AppOpenAd for the
-// ad unit, or "no fill" when MobileAds.noFill is set.
+// Stand-in for a Google Mobile Ads internal (app.di.mm): an app-open ad manager. e1 takes its options (unread), w4
+// its load callback (app.di.jg), and Q0(request) loads: the answer comes on the main looper, a placeholder AppOpenAd
+// for the ad unit, or "no fill" when MobileAds.noFill is set.
 package app.di;
-
-import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class mm {
     private final String adUnitId;
-    private fl options;
     private jg loadCallback;
 
-    public mm(Context context, String adUnitId, al adSize) {
+    public mm(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     public void e1(fl options) {
-        this.options = options;
     }
 
     public void w4(jg loadCallback) {

@@ -1,17 +1,14 @@
 // Stand-in for a Google Mobile Ads internal (app.di.nl): creates the native ad loader builder (app.di.im) for one ad
-// unit; d(context, remote) gives it.
+// unit; d(context, remote) gives it (the stand-in's placeholder ads don't name their unit).
 package app.di;
 
 import android.content.Context;
 
 public final class nl {
-    private final String adUnitId;
-
     public nl(Object clientApi, Context context, String adUnitId, hx adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
     public im d(Context context, boolean remote) {
-        return new im(context, adUnitId);
+        return new im();
     }
 }

@@ -13,7 +13,7 @@ public final class DebugLogger {
     }
 
     public static void log(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+        log(msg, null);
     }
 
     public static void log(String msg, String tag) {
@@ -37,6 +37,6 @@ public final class DebugLogger {
     }
 
     public static void logWithTag(String msg, String tag) {
-        Log.d(tag == null ? TAG : tag, String.valueOf(msg));
+        log(msg, tag);
     }
 }

@@ -1,12 +1,6 @@
 package logpost
 
-import org.json.JSONObject
-
 /**
- * Blocking lookup of the device's public IP through LogPostManager.ipLookupUrl; "" when it fails.
+ * Blocking lookup of the device's public IP (the "ip" of LogPostManager.loadCities); "" when it fails.
  */
-fun getIpAddress(): String {
-    return runCatching {
-        JSONObject(LogPostManager.fetchIpInfo()).optString("ip")
-    }.getOrDefault("")
-}
+fun getIpAddress(): String = LogPostManager.loadCities().second

@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager
 import android.webkit.WebSettings
 import com.tb.privacyapplock.App
 import app.config.AppSettings
+import app.config.AreaLimitHelper
 import java.io.IOException
 import java.net.URLEncoder
 import java.security.MessageDigest
@@ -37,10 +38,6 @@ object LogPostManager {
     /** Where postLog sends the logs; its query follows. The system property "app.logServerUrl" replaces it. */
     @JvmField
     var logServerUrl: String = System.getProperty("app.logServerUrl", "https://skeleton.example/snippy/norse?")
-
-    /** The public IP lookup of getIpAddress and loadCities (JSON with "ip", "country", "cc"). */
-    @JvmField
-    var ipLookupUrl: String = System.getProperty("app.lookupUrl", "https://api.myip.com/")
 
     fun buildDeviceInfo(): JSONObject {
         val result = JSONObject()
@@ -168,24 +165,21 @@ object LogPostManager {
 
 
     /**
-     * Blocking lookup of where the device is seen from: (city, or the country when the answer has no
-     * city; public IP). ("", "") when the lookup fails.
+     * Blocking lookup, at the country lookup's address (AreaLimitHelper.lookupUrl), of where the device
+     * is seen from: (city, or the country when the answer has no city; public IP). ("", "") when the
+     * lookup fails or does not answer 200.
      */
     fun loadCities(): Pair<String, String> {
         return runCatching {
-            val json = JSONObject(fetchIpInfo())
+            val request = Request.Builder().url(AreaLimitHelper.lookupUrl).get().build()
+            val body = OkHttpClient().newCall(request).execute().use { response ->
+                if (response.code != 200) throw IOException("ip lookup: HTTP ${response.code}")
+                response.body?.string() ?: ""
+            }
+            val json = JSONObject(body)
             val place = json.optString("city").ifEmpty { json.optString("country") }
             Pair(place, json.optString("ip"))
         }.getOrDefault(Pair("", ""))
-    }
-
-    /** GETs ipLookupUrl and returns the body; throws on a transport error or a non-200 answer. */
-    internal fun fetchIpInfo(): String {
-        val request = Request.Builder().url(ipLookupUrl).get().build()
-        OkHttpClient().newCall(request).execute().use { response ->
-            if (response.code != 200) throw IOException("ip lookup: HTTP ${response.code}")
-            return response.body?.string() ?: ""
-        }
     }
 
     /**

@@ -23,8 +23,7 @@ public final class PreferenceDelegate {
     }
 
     public String getValue(KProperty<?> property) {
-        String value = AppSettings.mmkv.decodeString(property.getName(), defaultValue);
-        return value != null ? value : defaultValue;
+        return AppSettings.mmkv.decodeString(property.getName(), defaultValue);
     }
 
     public void setValue(KProperty<?> property, String value) {

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.privacy.applock.unlimited.R;
 import com.tb.privacyapplock.page.PrivacyPage;
 import com.tb.privacyapplock.page.SettingActivity;
@@ -28,33 +26,31 @@ public final class SettingClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity host = activity;
-        String storeLink = host.getString(R.string.store_link, host.getPackageName());
+        String storeLink = activity.getString(R.string.store_link, activity.getPackageName());
         switch (mode) {
             case 0: {
-                ComponentActivity back = activity;
-                back.getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
-                Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + host.getString(R.string.contact_email)));
-                intent.putExtra(Intent.EXTRA_SUBJECT, host.getString(R.string.app_name));
-                startOutside(host, intent);
+                Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.contact_email)));
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+                startOutside(activity, intent);
                 break;
             }
             case 2: {
-                host.startActivity(new Intent(host, PrivacyPage.class));
+                activity.startActivity(new Intent(activity, PrivacyPage.class));
                 break;
             }
             case 3: {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, storeLink);
-                startOutside(host, intent);
+                startOutside(activity, intent);
                 break;
             }
             default: {
-                startOutside(host, new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink)));
+                startOutside(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink)));
                 break;
             }
         }

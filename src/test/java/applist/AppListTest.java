@@ -52,7 +52,8 @@ public class AppListTest {
     final Application app = ApplicationProvider.getApplicationContext();
 
     /** Installs a package; a launchable one gets a MAIN/LAUNCHER activity. */
-    void install(String pkg, boolean launchable) {
+    public static void install(String pkg, boolean launchable) {
+        Application app = ApplicationProvider.getApplicationContext();
         PackageInfo pi = new PackageInfo();
         pi.packageName = pkg;
         pi.applicationInfo = new ApplicationInfo();

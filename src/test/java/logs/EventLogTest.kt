@@ -48,7 +48,7 @@ class EventLogTest {
     private val app = App.getInstance()
     private val server = MockWebServer()
     private val start = System.currentTimeMillis()
-    private val urls = listOf(LogPostManager.logServerUrl, LogPostManager.ipLookupUrl, AreaLimitHelper.lookupUrl)
+    private val urls = listOf(LogPostManager.logServerUrl, AreaLimitHelper.lookupUrl)
     @Volatile private var cc = "US"
     @Volatile private var ipCode = 200
     @Volatile private var ipDelayMs = 0L
@@ -65,15 +65,13 @@ class EventLogTest {
         }
         server.start()
         LogPostManager.logServerUrl = server.url("/log?").toString()
-        LogPostManager.ipLookupUrl = server.url("/ip").toString()
-        AreaLimitHelper.lookupUrl = LogPostManager.ipLookupUrl
+        AreaLimitHelper.lookupUrl = server.url("/ip").toString()
     }
 
     @After
     fun tearDown() {
         LogPostManager.logServerUrl = urls[0]
-        LogPostManager.ipLookupUrl = urls[1]
-        AreaLimitHelper.lookupUrl = urls[2]
+        AreaLimitHelper.lookupUrl = urls[1]
         LogPostManager.ipAddress = ""
         AreaLimitHelper.inRestrictedArea = false
         App.vpnConnected = false

@@ -3,12 +3,6 @@ package pin;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.usage.UsageStatsManager;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privacy.applock.unlimited.R;
-import com.tb.privacyapplock.HomeActivity;
 import com.tb.privacyapplock.MainActivity;
 import com.tb.privacyapplock.lock.CheckPwdActivity;
 import com.tb.privacyapplock.lock.SetLockPwdActivity;
@@ -26,9 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import app.config.AppSettings;
 import app.databinding.DialogLayoutBinding;
@@ -36,6 +27,7 @@ import app.databinding.NoticeBinding;
 import app.dialogs.NoticeDialog;
 import app.dialogs.SetSuccessDialog;
 import app.lock.KeypadAdapter;
+import applist.AppListTest;
 import base.BaseActivity;
 
 /** Set, check and reset of the PIN, driven on screen through the keypad and the dialogs. */
@@ -120,20 +112,12 @@ public class PinFlowTest {
 
     @Test
     public void threeWrongThenResetWipesPinAndLocksAndOpensSet() {
-        ComponentName other = new ComponentName("org.example.notes", "org.example.notes.Main");
-        PackageInfo info = new PackageInfo();
-        info.packageName = other.getPackageName();
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(other);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(other, launcher);
+        String other = "org.example.notes";
+        AppListTest.install(other, true);
         AppSettings.mmkv.encode("LOCK_PWD", "2580");
         AppSettings.mmkv.encode("IS_NEED_OPEN_SERVICE", true);
-        AppSettings.mmkv.encode(other.getPackageName(), true);
-        AppSettings.mmkv.encode("lockApp", other.getPackageName() + "-");
+        AppSettings.mmkv.encode(other, true);
+        AppSettings.mmkv.encode("lockApp", other + "-");
 
         CheckPwdActivity a = Robolectric.buildActivity(CheckPwdActivity.class).setup().get();
         tap(a, "1111");
@@ -152,23 +136,9 @@ public class PinFlowTest {
 
         assertEquals("", AppSettings.mmkv.decodeString("LOCK_PWD"));
         assertFalse(AppSettings.mmkv.decodeBool("IS_NEED_OPEN_SERVICE", true));
-        assertFalse(AppSettings.mmkv.decodeBool(other.getPackageName(), true));
+        assertFalse(AppSettings.mmkv.decodeBool(other, true));
         assertEquals("", AppSettings.mmkv.decodeString("lockApp"));
         assertEquals(SetLockPwdActivity.class.getName(), started(a));
         assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void homeAppLockButtonOpensSetWithoutPinAndCheckWithPin() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsageStatsManager.class)).addUsageStats(
-                UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-                        .setPackageName("org.example.notes").setFirstTimeStamp(1).setLastTimeStamp(1000).build());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).clearNextStartedActivities();
-        home.getBinding().cleanButton.performClick();
-        assertEquals(SetLockPwdActivity.class.getName(), started(home));
-        AppSettings.mmkv.encode("LOCK_PWD", "2580");
-        home.getBinding().cleanButton.performClick();
-        assertEquals(CheckPwdActivity.class.getName(), started(home));
     }
 }

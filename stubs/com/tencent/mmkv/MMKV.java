@@ -63,28 +63,21 @@ public class MMKV {
     }
 
     // A value stored under another type reads as the default (MMKV does not throw there).
+    private <T> T decode(String key, Class<T> type, T defaultValue) {
+        Object value = prefs().getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
+    }
+
     public boolean decodeBool(String key, boolean defaultValue) {
-        try {
-            return prefs().getBoolean(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return decode(key, Boolean.class, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        try {
-            return prefs().getInt(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return decode(key, Integer.class, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        try {
-            return prefs().getLong(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return decode(key, Long.class, defaultValue);
     }
 
     public String decodeString(String key) {
@@ -92,11 +85,7 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        try {
-            return prefs().getString(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return decode(key, String.class, defaultValue);
     }
 
     /** SharedPreferences-style read, as MMKV implements SharedPreferences. */

@@ -13,7 +13,7 @@ class TopAppTask(
     private val packageName: String
 ) {
 
-    suspend fun run() {
+    fun run() {
         val locked = AppSettings.mmkv.decodeBool(packageName, false)
         if (locked) {
             service.lockManager.show(packageName)

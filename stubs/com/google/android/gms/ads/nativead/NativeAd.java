@@ -24,7 +24,7 @@ public class NativeAd {
     private OnPaidEventListener onPaidEventListener;
 
     /** adListener gets the ad's clicks (may be null). */
-    public NativeAd(String adUnitId, AdListener adListener) {
+    public NativeAd(AdListener adListener) {
         this.adListener = adListener;
     }
 
