@@ -107,6 +107,9 @@ public class LockWindowTest {
         inFront("com.one"); // back again: asked again
         polls(5000, () -> !windows().isEmpty());
         assertEquals(1, windows().size());
+        inFront("com.two"); // an unlocked app in front, no Home broadcast: the window goes
+        polls(5000, () -> windows().isEmpty());
+        assertTrue(windows().isEmpty());
     }
 
     @Test

@@ -21,7 +21,8 @@ import logging.DebugLogger;
 /**
  * The lock window the lock service puts over a locked app: lock_layout with the PIN keypad in
  * check mode, added to the WindowManager as an application overlay. The right PIN removes it and
- * the app stays unlocked while it is in front; Home or Recents (dismiss) forget that.
+ * the app stays unlocked while it is in front; Home, Recents or an app that is not locked in front
+ * (dismiss) forget that.
  */
 public final class LockAppWindows {
 
@@ -76,11 +77,6 @@ public final class LockAppWindows {
     /** Removes the lock window, if one is up, and forgets the unlocked package. */
     public final void dismiss() {
         removeWindow();
-        this.unlockedPackage = null;
-    }
-
-    /** A package that is not locked came to the front: the unlocked one will be asked for again. */
-    public final void forgetUnlocked() {
         this.unlockedPackage = null;
     }
 

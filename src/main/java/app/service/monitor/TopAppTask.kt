@@ -5,8 +5,8 @@ import com.tb.privacyapplock.service.LockService
 
 /**
  * One poll's verdict on the app in front: a locked package (its flag set by the app list) gets the
- * lock window; any other package makes the window forget the app the user unlocked last, so that
- * coming back to it asks again.
+ * lock window; any other package removes the window and forgets the app the user unlocked last, so
+ * that coming back to it asks again.
  */
 class TopAppTask(
     private val service: LockService,
@@ -18,7 +18,7 @@ class TopAppTask(
         if (locked) {
             service.lockManager.show(packageName)
         } else {
-            service.lockManager.forgetUnlocked()
+            service.lockManager.dismiss()
         }
     }
 }
