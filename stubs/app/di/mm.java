@@ -1,18 +1,13 @@
 // Stand-in for a Google Mobile Ads internal (app.di.mm): an app-open ad manager. e1 takes its options (unread), w4
-// its load callback (app.di.jg), and Q0(request) loads: the answer comes on the main looper, a placeholder AppOpenAd
-// for the ad unit, or "no fill" when MobileAds.noFill is set.
+// its load callback (app.di.jg), and Q0(request) loads: the answer comes on the main looper, a placeholder AppOpenAd,
+// or "no fill" when MobileAds.noFill is set.
 package app.di;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class mm {
-    private final String adUnitId;
     private jg loadCallback;
-
-    public mm(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void e1(fl options) {
     }
@@ -30,7 +25,7 @@ public final class mm {
                 if (MobileAds.noFill) {
                     callback.failed(MobileAds.noFillError());
                 } else {
-                    callback.loaded(new AppOpenAd(adUnitId));
+                    callback.loaded(new AppOpenAd());
                 }
             }
         });

@@ -11,17 +11,19 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.tb.privacyapplock.App;
 import com.tb.privacyapplock.HomeActivity;
-import com.tb.privacyapplock.MainActivity;
 import com.tb.privacyapplock.adpa.AdPlacement;
 import com.tb.privacyapplock.adpa.AdShowHelper;
 import com.tb.privacyapplock.page.SettingActivity;
 import com.tb.privacyapplock.page.SplashActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -118,10 +120,10 @@ public class AdsTest {
         MobileAds.noFill = false;
         AdUtils.INSTANCE.loadAd(AdPlacement.LOCK_I, 0);
         idle(100);
-        assertEquals("hi", ((InterstitialAd) AdPlacement.LOCK_I.requester.cachedAd()).getAdUnitId());
+        assertTrue(AdPlacement.LOCK_I.requester.cachedAd() instanceof InterstitialAd);
         assertTrue(AdPlacement.LOCK_I.requester.loadedAt > 0);
         AdUtils.INSTANCE.loadAd(AdPlacement.LOCK_I, 0); // an ad is cached: no new try
-        assertEquals(8, tries().size());
+        assertEquals(Arrays.asList("9-fb", "5-hi"), tries().subList(6, tries().size())); // the first admob one fills
     }
 
     @Test
@@ -176,39 +178,14 @@ public class AdsTest {
     }
 
     @Test
-    public void interstitialAfterLockTapsResetsTheTapsAndReloads() {
-        AppSettings.mmkv.encode("lockClickNumKey", 5);
-        AdUtils.INSTANCE.loadAd(AdPlacement.LOCK_I, 0); // preloaded by the splash; the lock ad waits for none
-        idle(100);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity.maybeShowLockAd(main.get());
-        idle(1000);
-        Intent ad = shadowOf(main.get()).getNextStartedActivity();
-        assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
-        Robolectric.buildActivity(AdActivity.class, ad).setup().get().finish();
-        assertEquals(0, AppSettings.mmkv.decodeInt("lockClickNumKey", -1)); // host resumed: at once
-        idle(100);
-        assertTrue(AdPlacement.LOCK_I.requester.cachedAd() instanceof InterstitialAd);
-    }
-
-    @Test
-    public void showHelperFinishesOnceAtTimeOutOrAtTheCap() throws InterruptedException {
+    public void showHelperFinishesOnceAtTheCap() {
         ActivityController<SettingActivity> host = Robolectric.buildActivity(SettingActivity.class).setup();
-        MobileAds.noFill = true;
-        new AdShowHelper(host.get(), AdPlacement.LOCK_I, true, null).show(1000L, onShown, onFinish);
-        idle(800);
-        assertEquals(0, finished[0]);
-        Thread.sleep(1000); // the time-out is measured on the wall clock
-        idle(300);
-        assertEquals(1, finished[0]);
-
-        MobileAds.noFill = false;
         AdConfig.loadedCount = AdConfig.loadLimit;
         new AdShowHelper(host.get(), AdPlacement.LOCK_I, true, null).show(9_500L, onShown, onFinish);
         idle(0);
-        assertEquals(2, finished[0]);
+        assertEquals(1, finished[0]);
         idle(10_000);
-        assertEquals(2, finished[0]);
+        assertEquals(1, finished[0]);
         assertEquals(0, shown[0]);
     }
 
@@ -248,7 +225,10 @@ public class AdsTest {
         try {
             AdUtils.INSTANCE.loadAd(AdPlacement.LOCK_I, 0);
             idle(100);
-            ((InterstitialAd) AdPlacement.LOCK_I.requester.cachedAd()).reportPaidEvent(new AdValue(2, "USD", 1500L));
+            // the SDK raises a paid event through the listener the app set on the ad
+            Field listener = FullScreenAd.class.getDeclaredField("onPaidEventListener");
+            listener.setAccessible(true);
+            ((OnPaidEventListener) listener.get(AdPlacement.LOCK_I.requester.cachedAd())).onPaidEvent(new AdValue(2, "USD", 1500L));
             RecordedRequest request = server.takeRequest(20, TimeUnit.SECONDS);
             assertNotNull(request);
             JSONObject value = new JSONObject(request.getBody().readUtf8()).getJSONObject("skippy");

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tb.privacyapplock.App;
 import com.tb.privacyapplock.MainActivity;
 import com.tb.privacyapplock.adpa.AdPlacement;
@@ -204,5 +205,6 @@ public class AppListTest {
         c.start().resume();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, AppSettings.mmkv.decodeInt("lockClickNumKey", -1));
+        assertTrue(AdPlacement.LOCK_I.requester.cachedAd() instanceof InterstitialAd); // loaded again
     }
 }

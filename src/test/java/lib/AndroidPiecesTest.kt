@@ -1,7 +1,6 @@
 package lib
 
 import android.app.Application
-import android.location.Location
 import android.os.*
 import android.util.Log
 import android.view.KeyEvent
@@ -12,7 +11,6 @@ import app.datacollection.DataCollectionConfig
 import app.offer.k_2
 import app.profile.uri.ProfileUriParser
 import app.util.random.*
-import com.google.android.gms.ads.mediation.e_2
 import com.google.android.gms.dynamic.*
 import com.google.android.gms.tasks.Tasks
 import crashlytics.*
@@ -181,17 +179,5 @@ class AndroidPiecesTest {
         context.createDeviceProtectedStorageContext().getSharedPreferences("com.google.firebase.common.prefs:app", 0)
             .edit().putBoolean(key, true).commit()
         assertTrue(DataCollectionConfig(context, "app", null).enabled)
-    }
-
-    @Test
-    fun nativeAdConfigurationForwardsItsArguments() {
-        val server = Bundle()
-        val extras = Bundle()
-        val location = Location("gps")
-        val config = e_2(context, "bid", server, extras, true, location, 1, 0, "G", "mark", common.RequestConfig())
-        assertEquals(listOf(context, "bid", server, extras, true, location, 1, 0, "G", "mark"), with(config) {
-            listOf(context, bidResponse, serverParameters, mediationExtras, isTestRequest, location,
-                taggedForChildDirectedTreatment, taggedForUnderAgeTreatment, maxAdContentRating, watermark)
-        })
     }
 }

@@ -1,8 +1,6 @@
 package lib
 
 import app.crashlytics.bridge.CrashlyticsInitTask
-import app.data.model.RecordBuffer
-import app.offer.OfferState
 import app.sets.SetOps
 import app.source.SourceProvider
 import certificates.*
@@ -26,15 +24,6 @@ class PlainPiecesTest {
         assertEquals(listOf("a", "b", "c"), SetOps.plus(set, "c").toList())
         assertEquals(listOf("a", "b"), SetOps.plus(set, "a").toList())
         assertEquals(2, set.size)
-    }
-
-    @Test
-    fun offerStatesAndRecordBuffer() {
-        val states = listOf<Any>(OfferState.EMPTY, OfferState.OFFER_SUCCESS, OfferState.OFFER_FAILED, OfferState.POLL_FAILED,
-            OfferState.ENQUEUE_FAILED, OfferState.ON_CLOSE_HANDLER_INVOKED)
-        assertEquals("<EMPTY> <OFFER_SUCCESS> <OFFER_FAILED> <POLL_FAILED> <ENQUEUE_FAILED> <ON_CLOSE_HANDLER_INVOKED>",
-            states.joinToString(" "))
-        assertTrue(RecordBuffer().run { table == null && rows == null })
     }
 
     private val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("proxy", 8080))

@@ -15,6 +15,7 @@ import com.github.shadowsocks.database.Profile
 import com.github.shadowsocks.preference.DataStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
 import com.tb.privacyapplock.App
 import core.Core
 import java.security.MessageDigest
@@ -106,12 +107,16 @@ class EventLogTest {
             "service-transproxy" to "Transproxy Service", "service-subscription" to "Subscriptions"), channels)
         assertEquals(Core.packageInfo.lastUpdateTime, DataStore.publicStore.getLong("assetUpdateTime"))
 
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("remoteAdConfigure" to "{\"ads\":[]}",
-            "serListStr" to "{\"pa_server\":[]}", "dialogEventFlag" to 0, "dialogPeriodFlag" to 3,
+        val remoteConfig = FirebaseRemoteConfig.getInstance() // the backend's answer, fetched and then activated
+        @Suppress("UNCHECKED_CAST")
+        (ConfigCacheClient::class.java.getDeclaredField("fetched").apply { isAccessible = true }
+            .get(remoteConfig.fetchHandler.e) as MutableMap<String, String>).putAll(mapOf("remoteAdConfigure" to "{\"ads\":[]}",
+            "serListStr" to "{\"pa_server\":[]}", "dialogEventFlag" to "0", "dialogPeriodFlag" to "3",
             "planBRate" to "none", "fastCity" to "{\"paCity\":[\"Paris\"]}"))
+        remoteConfig.activate()
         StartupJob.run()
         assertEquals("{\"ads\":[]}", AppSettings.mmkv.decodeString("remoteAdConfigure"))
-        assertEquals("{\"pa_server\":[]}", AppSettings.getSerListStr())
+        assertEquals("{\"pa_server\":[]}", AppSettings.serListStr.getValue(AppSettings.properties[0]))
         assertEquals(0L, AppSettings.getDialogEventFlag())
         assertEquals(3L, AppSettings.getDialogPeriodFlag())
         assertEquals(100L, AppSettings.getPlanBRate()) // a value that is no number leaves the setting

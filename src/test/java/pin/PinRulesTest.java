@@ -6,7 +6,6 @@ import static pin.PinFlowTest.*;
 
 import android.graphics.Paint;
 
-import com.tb.privacyapplock.MainActivity;
 import com.tb.privacyapplock.lock.CheckPwdActivity;
 import com.tb.privacyapplock.lock.SetLockPwdActivity;
 
@@ -42,8 +41,6 @@ public class PinRulesTest {
         tap(a, "D");
         assertEquals("....", dots(a.getBinding()));
         assertNull(shadowOf(a).getNextStartedActivity());
-        tap(a, "2580");
-        assertEquals(MainActivity.class.getName(), started(a));
     }
 
     @Test

@@ -24,7 +24,7 @@ public final class AdLoadFailureCallback extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // loadAdError goes only to s10.f; onFailed gets no arguments.
+        // loadAdError goes only to the null check; onFailed gets no arguments.
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         onFailed.invoke();
     }

@@ -29,7 +29,6 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd result) {
-        // A result that is not x4.a_2 throws ClassCastException.
         onLoaded.invoke((InterstitialAd) result);
     }
 }

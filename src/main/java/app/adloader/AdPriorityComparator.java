@@ -12,8 +12,7 @@ import kotlin.comparisons.ComparisonsKt;
 public final class AdPriorityComparator implements Comparator<AdBeanPA> {
     @Override
     public final int compare(AdBeanPA a, AdBeanPA b) {
-        // b's weight is passed before a's, which reverses ascending order. A non-AdBeanPA element
-        // throws ClassCastException.
+        // b's weight is passed before a's, which reverses ascending order.
         return ComparisonsKt.compareValues(((AdBeanPA) b).getPa_waa(), ((AdBeanPA) a).getPa_waa());
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Its b() has no effect other than returning y9.k_2.a.
+ * Its invoke() has no effect other than returning Unit.INSTANCE.
  */
 public final class ConfigDefaultsFactory extends Lambda<Unit> implements Function0<Unit> {
     public static final ConfigDefaultsFactory INSTANCE = new ConfigDefaultsFactory();

@@ -28,7 +28,6 @@ public final class NativeAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback 
 
     @Override
     public void onAdLoaded(AppOpenAd result) {
-        // A result that is not p4.a_2 throws ClassCastException.
         onLoaded.invoke((AppOpenAd) result);
     }
 }

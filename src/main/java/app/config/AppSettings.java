@@ -70,10 +70,6 @@ public final class AppSettings {
         return myAndroidId.getValue(properties[9]);
     }
 
-    public static final String getSerListStr() {
-        return serListStr.getValue(properties[0]);
-    }
-
     public static final void setSerListStr(String value) {
         serListStr.setValue(properties[0], value);
     }

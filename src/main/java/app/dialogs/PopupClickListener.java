@@ -36,7 +36,7 @@ public final class PopupClickListener implements View.OnClickListener {
 
                 Dialog window = dialog.getDialog();
 
-                // When w0 is null, dismissal is skipped, but the rest of the branch still runs.
+                // When getDialog() is null, dismissal is skipped, but the rest of the branch still runs.
                 if (window != null){
                     window.dismiss();
                 }

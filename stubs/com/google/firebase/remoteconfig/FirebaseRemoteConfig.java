@@ -1,7 +1,6 @@
-// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase is not served here). It serves only the
-// values set on it: setDefaultsAsync(map) sets them (tests do), getString reads them (an activated fetched value
-// first, then the default, then "" as the real one). There is no backend: the fetch chain
-// that App.onCreate runs through `fetchHandler` (fetch -> activate) completes successfully and brings nothing new, so
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase is not served here). getString reads an
+// activated fetched value, else "" as the real one does with no default. There is no backend: the fetch chain that
+// App.onCreate runs through `fetchHandler` (fetch -> activate) completes successfully and brings nothing new, so
 // activate() answers false. `fetchHandler` and `executor` are named as App.onCreate reads them; getInstance() is the
 // default app's instance.
 package com.google.firebase.remoteconfig;
@@ -22,7 +21,6 @@ import remoteconfig.RemoteConfigProvider;
 public class FirebaseRemoteConfig {
     public final Executor executor = Runnable::run;
     public final a_2 fetchHandler;
-    private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
 
     public FirebaseRemoteConfig(Context context) {
@@ -49,19 +47,8 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(changed);
     }
 
-    public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
-        synchronized (this) {
-            defaults.clear();
-            for (Map.Entry<String, Object> entry : defaultsMap.entrySet()) {
-                defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
-            }
-        }
-        return Tasks.forResult(null);
-    }
-
     public synchronized String getString(String key) {
         String value = active.get(key);
-        if (value == null) value = defaults.get(key);
         return value == null ? "" : value;
     }
 }

@@ -48,7 +48,7 @@ public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
         }
         // In a restricted area neither the plan logic nor the dialog runs.
         if (!AreaLimitHelper.inRestrictedArea) {
-            // An empty plan value means no plan yet. One is drawn from getPlanBRate2 and stored,
+            // An empty plan value means no plan yet. One is drawn from getPlanBRate and stored,
             // so later calls reuse it.
             if ((AppSettings.planType.getValue(AppSettings.properties[7]).length() == 0 ? 1 : 0) != 0) {
                 String newPlan = UserPlanAssigner.assignPlan((int) AppSettings.getPlanBRate());
@@ -111,7 +111,7 @@ public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A reused activity gets here instead of setupViews, so the check must run again.
+        // A reused activity gets here instead of initViews, so the check must run again.
         checkConnectTips();
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's cache of fetched values (ConfigCacheClient): b() gives them as a completed
-// task. There is no backend here, so nothing is ever fetched into it.
+// task. There is no backend here, so the app never fetches anything into it.
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;

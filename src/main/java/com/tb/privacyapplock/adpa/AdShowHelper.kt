@@ -94,8 +94,8 @@ class AdShowHelper(
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 resumed = true
-                // showOnResume is true whenever container is set, so the condition reduces to
-                // container != null.
+                // showOnResume starts true when container is set; ShowNativeAdCoroutine clears it
+                // after a show, and then only App.proxyReady shows another.
                 val shouldShow = showOnResume || App.proxyReady
                 if (container != null && shouldShow) {
                     activity.lifecycleScope.launch {

@@ -51,7 +51,7 @@ class SplashActivity :
         lifecycleScope.launch {
             val showPlacement = AdPlacement.SPLASH
             if (LockServiceStarter.shouldLoadAds(this@SplashActivity)) {
-                // Only the splash placement passes shouldShareState = 1. The others are preloaded
+                // Only the splash placement passes retryCount = 1. The others are preloaded
                 // with 0.
                 AdUtils.loadAd(showPlacement, retryCount = 1)
                 AdUtils.loadAd(AdPlacement.MAIN_NATIVE, 0)
@@ -98,7 +98,7 @@ class SplashActivity :
 
 
     private fun navigateNext(activity: SplashActivity) {
-        // This is elapsed time since initView. For example, 1,200 ms is under 2 s, so navigation
+        // This is elapsed time since initViews. For example, 1,200 ms is under 2 s, so navigation
         // goes to NavigateDelayTask.
         val adnTime = System.currentTimeMillis() - activity.startTime
         if (adnTime < 2000L) {

@@ -1,16 +1,13 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.appopen.AppOpenAd (not served here): a placeholder
 // app-open ad. It is loaded through the SDK internals that AdUtils calls (app.di.kl -> app.di.mm.Q0), which answer with
-// one of these on the main looper. Showing and paid events are the stand-ins' shared FullScreenAd part.
+// one of these on the main looper. Showing and the paid-event listener are the stand-ins' shared FullScreenAd
+// part.
 package com.google.android.gms.ads.appopen;
 
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd extends FullScreenAd {
-    public AppOpenAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     /** The app-open load callback. */
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {

@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.interstitial.InterstitialAd (not served here): a
 // placeholder interstitial. load() answers on the main looper with one of these, or "no fill" when MobileAds.noFill is
-// set. Showing and paid events are the stand-ins' shared FullScreenAd part.
+// set. Showing and the paid-event listener are the stand-ins' shared FullScreenAd
+// part.
 package com.google.android.gms.ads.interstitial;
 
 import android.content.Context;
@@ -10,10 +11,6 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.MobileAds;
 
 public class InterstitialAd extends FullScreenAd {
-    public InterstitialAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void load(Context context, final String adUnitId, AdRequest adRequest,
                             final InterstitialAdLoadCallback loadCallback) {
         if (context == null) throw new NullPointerException("Context cannot be null.");
@@ -24,7 +21,7 @@ public class InterstitialAd extends FullScreenAd {
                 if (MobileAds.noFill) {
                     loadCallback.onAdFailedToLoad(MobileAds.noFillError());
                 } else {
-                    loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+                    loadCallback.onAdLoaded(new InterstitialAd());
                 }
             }
         });
