@@ -108,12 +108,12 @@ public class AdsTest {
     @Test
     public void candidatesByWeightSkipOtherSourcesFallBackAndRetry() {
         storedConfig("{\"pa_ma_ss\":50,\"pa_ma_cc\":15,\"pa_applock_in\":[" + entry("inter", 1, "admob", "lo") + ","
-                + entry("inter", 9, "facebook", "fb") + "," + entry("inter", 5, "admob", "hi") + "]}");
+                + entry("inter", 9, "facebook", "fb") + "," + entry("banner", 7, "admob", "bn") + "," + entry("inter", 5, "admob", "hi") + "]}");
         MobileAds.noFill = true;
         AdUtils.INSTANCE.loadAd(AdPlacement.LOCK_I, 1);
         AdUtils.INSTANCE.loadAd(AdPlacement.LOCK_I, 1); // a chain is running: ignored
         idle(100);
-        assertEquals(Arrays.asList("9-fb", "5-hi", "1-lo", "9-fb", "5-hi", "1-lo"), tries());
+        assertEquals(Arrays.asList("9-fb", "7-bn", "5-hi", "1-lo", "9-fb", "7-bn", "5-hi", "1-lo"), tries());
         assertFalse(AdPlacement.LOCK_I.enabled);
         assertNull(AdPlacement.LOCK_I.requester.cachedAd());
 
@@ -123,7 +123,7 @@ public class AdsTest {
         assertTrue(AdPlacement.LOCK_I.requester.cachedAd() instanceof InterstitialAd);
         assertTrue(AdPlacement.LOCK_I.requester.loadedAt > 0);
         AdUtils.INSTANCE.loadAd(AdPlacement.LOCK_I, 0); // an ad is cached: no new try
-        assertEquals(Arrays.asList("9-fb", "5-hi"), tries().subList(6, tries().size())); // the first admob one fills
+        assertEquals(Arrays.asList("9-fb", "7-bn", "5-hi"), tries().subList(8, tries().size())); // the first admob one fills
     }
 
     @Test

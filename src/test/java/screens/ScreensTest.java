@@ -276,6 +276,8 @@ public class ScreensTest {
         notice.show(host.getSupportFragmentManager(), "notice");
         ShadowLooper.idleMainLooper();
         assertEquals("Notice!|Body|Cancel|8|Yes", texts(notice(host, "notice")));
+        NoticeDialog own = new NoticeDialog("Body", "Title", "No", "Yes", View.VISIBLE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, 0);
+        assertEquals("Title|No", own.title + "|" + own.negativeText);
         notice.getBinding().positiveButton.performClick();
         shown[0] = success;
         success.show(host.getSupportFragmentManager(), "success");

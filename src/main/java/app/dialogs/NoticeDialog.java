@@ -37,29 +37,24 @@ public final class NoticeDialog extends BaseBindingDialog<NoticeBinding> {
 
     /**
      * n is a defaults mask: bit 2 gives "Notice!", 4 "Cancel", 8 "Confirm", 16 visibility 0, and
-     * 32/64 the no-op positive/negative. A clear bit 2 or 4 discards the passed title or negative
-     * text and sets it to null instead. For example, n = 6 gives "Notice!" and "Cancel" and keeps
-     * positiveText as passed.
+     * 32/64 the no-op positive/negative. A clear bit keeps the passed value. For example, n = 6
+     * gives "Notice!" and "Cancel" and keeps positiveText as passed.
      */
     public NoticeDialog(String str, String titleStr, String negativeStr, String positiveText, int visibility, Function0<Unit> onPositive, Function0<Unit> onNegative, int n) {
 
         super(R.layout.dialog_notice);
 
-        // Bits of n select defaults; the title and negative text are null unless their bit is set
+        // Bits of n select defaults; a clear bit keeps the value as passed
         String noticeTitle = "Notice!";
 
         if ((n & 2) != 0) {
             titleStr = noticeTitle;
-        } else {
-            titleStr = null;
         }
 
         String cancelStr = "Cancel";
 
         if ((n & 4) != 0) {
             negativeStr = cancelStr;
-        } else {
-            negativeStr = null;
         }
 
         String confirmStr = "Confirm";
