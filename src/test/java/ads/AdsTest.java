@@ -123,7 +123,7 @@ public class AdsTest {
         assertTrue(AdPlacement.LOCK_I.requester.cachedAd() instanceof InterstitialAd);
         assertTrue(AdPlacement.LOCK_I.requester.loadedAt > 0);
         AdUtils.INSTANCE.loadAd(AdPlacement.LOCK_I, 0); // an ad is cached: no new try
-        assertEquals(Arrays.asList("9-fb", "7-bn", "5-hi"), tries().subList(8, tries().size())); // the first admob one fills
+        assertEquals(Arrays.asList("9-fb", "7-bn", "5-hi"), tries().subList(8, tries().size())); // the first admob interstitial fills
     }
 
     @Test

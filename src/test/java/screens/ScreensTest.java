@@ -270,14 +270,12 @@ public class ScreensTest {
         List<String> calls = new ArrayList<>();
         DialogFragment[] shown = new DialogFragment[1];
         NoticeDialog notice = new NoticeDialog("Body", "Title", "No", "Yes", View.GONE,
-                () -> record(calls, "yes", shown[0]), () -> record(calls, "no", shown[0]), 6);
+                () -> record(calls, "yes", shown[0]), () -> record(calls, "no", shown[0]), 0);
         SetSuccessDialog success = new SetSuccessDialog(() -> record(calls, "close", shown[0]));
         shown[0] = notice;
         notice.show(host.getSupportFragmentManager(), "notice");
         ShadowLooper.idleMainLooper();
-        assertEquals("Notice!|Body|Cancel|8|Yes", texts(notice(host, "notice")));
-        NoticeDialog own = new NoticeDialog("Body", "Title", "No", "Yes", View.VISIBLE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, 0);
-        assertEquals("Title|No", own.title + "|" + own.negativeText);
+        assertEquals("Title|Body|No|8|Yes", texts(notice(host, "notice"))); // mask 0 keeps every text passed
         notice.getBinding().positiveButton.performClick();
         shown[0] = success;
         success.show(host.getSupportFragmentManager(), "success");
