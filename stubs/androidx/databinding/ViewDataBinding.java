@@ -1,6 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (data binding runtime, not served here): holds the root,
-// finds a layout's views by id, runs pending bindings. Members are named as the binding classes call them:
-// i = mapBindings, k = invalidateAll, e = hasPendingBindings, c = executeBindings.
+// finds a layout's views by id, runs pending bindings.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -20,21 +19,21 @@ public abstract class ViewDataBinding {
     }
 
     /** Runs the bindings the subclass marked as pending (the library schedules this for the next frame). */
-    public void k() {
-        if (e()) {
-            c();
+    public void invalidateAll() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    public abstract boolean e();
+    public abstract boolean hasPendingBindings();
 
-    protected abstract void c();
+    protected abstract void executeBindings();
 
     /**
      * Slot 0 is the root; every view below it whose id is in viewsWithIds goes into that id's slot (the first one
      * found in tree order wins).
      */
-    protected static Object[] i(DataBindingComponent bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;

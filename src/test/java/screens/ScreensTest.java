@@ -40,7 +40,7 @@ import app.config.*;
 import app.databinding.*;
 import app.dialogs.*;
 
-/** Splash, Home, connect tips, settings, privacy page, notice dialogs, activity callbacks (issue 7). */
+/** Splash, Home, connect tips, settings, privacy page, notice dialogs, activity callbacks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.tb.privacyapplock", "app.applock.home"}) // their clock is the looper's
 public class ScreensTest {

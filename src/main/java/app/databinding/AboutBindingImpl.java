@@ -29,7 +29,7 @@ public class AboutBindingImpl extends AboutBinding  {
      */
     public AboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     /**
      * Passed slot order is 2, 3, 4, 6, 1, 5: share (6) comes before title (1) and update (5). All
@@ -47,14 +47,14 @@ public class AboutBindingImpl extends AboutBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Keyed tag, independent of the cleared plain tag.
         root.setTag(R.id.dataBinding, this);
-        // The initializer set all bits after super(). Bit 0 is kept before k().
+        // The initializer set all bits after super(). Bit 0 is kept before invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class AboutBindingImpl extends AboutBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -35,7 +35,7 @@ public class AppLockListBindingImpl extends AppLockListBinding  {
      */
     public AppLockListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sViewsWithIds));
     }
     /**
      * ad_parent (12) becomes cardContainer, btn_locked_app (5) firstCheckBox, btn_unlocked_app (6)
@@ -64,10 +64,10 @@ public class AppLockListBindingImpl extends AppLockListBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class AppLockListBindingImpl extends AppLockListBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -26,7 +26,7 @@ public class CountryItemBindingImpl extends CountryItemBinding  {
      */
     public CountryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     /**
      * bindings[3] (iv_check) becomes checkIcon and bindings[1] (iv_country) becomes countryIcon,
@@ -43,14 +43,14 @@ public class CountryItemBindingImpl extends CountryItemBinding  {
         // Keyed tag, separate from the plain tag cleared above, so it survives that setTag(null).
         root.setTag(R.id.dataBinding, this);
         // The all-ones initializer ran only after super() returned. This narrows the flags to bit
-        // 0 before k().
+        // 0 before invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class CountryItemBindingImpl extends CountryItemBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -40,7 +40,7 @@ public class DialogLayoutBindingImpl extends DialogLayoutBinding  {
      */
     public DialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sViewsWithIds));
     }
     /**
      * Arguments do not follow slot order. buttonLayout is slot 15, dialogContext 12,
@@ -71,14 +71,14 @@ public class DialogLayoutBindingImpl extends DialogLayoutBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Keyed tag, kept apart from the plain tag that setTag(null) clears.
         root.setTag(R.id.dataBinding, this);
-        // Initializers ran after super(), leaving all bits set. Only bit 0 is kept before k().
+        // Initializers ran after super(), leaving all bits set. Only bit 0 is kept before invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class DialogLayoutBindingImpl extends DialogLayoutBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

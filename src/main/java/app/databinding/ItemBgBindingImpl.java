@@ -29,7 +29,7 @@ public class ItemBgBindingImpl extends ItemBgBinding  {
      */
     public ItemBgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     /**
      * bindings[6] is cardContainer and bindings[4] (iv_status_and_country) is countryIcon. The
@@ -47,14 +47,14 @@ public class ItemBgBindingImpl extends ItemBgBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Binding stored on the root under a key, untouched by the plain setTag(null).
         root.setTag(R.id.dataBinding, this);
-        // Overrides the all-ones initializer, which ran after super(), with bit 0 before k().
+        // Overrides the all-ones initializer, which ran after super(), with bit 0 before invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class ItemBgBindingImpl extends ItemBgBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -26,7 +26,7 @@ public class ItemMainAppListBindingImpl extends ItemMainAppListBinding {
      */
     public ItemMainAppListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private ItemMainAppListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,14 +38,14 @@ public class ItemMainAppListBindingImpl extends ItemMainAppListBinding {
         ((View) bindings[0]).setTag(null);
         // Keyed tag holding this binding, separate from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     /** Nothing is bound to variables here, so nothing is ever pending. */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
     }
 }

@@ -27,7 +27,7 @@ public class ListPageBindingImpl extends ListPageBinding  {
      */
     public ListPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     /**
      * Slots go out as 2, 3, 4, 1, so the title (slot 1) is passed last. bindings[0] must be a
@@ -44,14 +44,14 @@ public class ListPageBindingImpl extends ListPageBinding  {
         // Stores this binding on the root under its own key. The plain tag cleared just above is a
         // different slot.
         root.setTag(R.id.dataBinding, this);
-        // Field initializers ran after super(). This resets the flags to bit 0 before k().
+        // Field initializers ran after super(). This resets the flags to bit 0 before invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class ListPageBindingImpl extends ListPageBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -27,7 +27,7 @@ public class NoticeBindingImpl extends NoticeBinding {
      */
     public NoticeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private NoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,14 +40,14 @@ public class NoticeBindingImpl extends NoticeBinding {
         ((View) bindings[0]).setTag(null);
         // Keyed tag holding this binding, separate from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     /** Nothing is bound to variables here, so nothing is ever pending. */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
     }
 }

@@ -27,7 +27,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding  {
      */
     public ProgressItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     /**
      * ic1 takes slot 2, ivBg 1, progressBar 4, tvName 3. The order differs from the map, and the
@@ -47,10 +47,10 @@ public class ProgressItemBindingImpl extends ProgressItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -35,7 +35,7 @@ public class ServiceCardBindingImpl extends ServiceCardBinding  {
      */
     public ServiceCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sViewsWithIds));
     }
     /**
      * adCard is slot 12 but passed first. animatorIcon (7) precedes animatorBgIcon (6), and the
@@ -63,10 +63,10 @@ public class ServiceCardBindingImpl extends ServiceCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class ServiceCardBindingImpl extends ServiceCardBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

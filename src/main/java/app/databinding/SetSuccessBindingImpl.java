@@ -24,7 +24,7 @@ public class SetSuccessBindingImpl extends SetSuccessBinding {
      */
     public SetSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private SetSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,14 +34,14 @@ public class SetSuccessBindingImpl extends SetSuccessBinding {
         ((View) bindings[0]).setTag(null);
         // Keyed tag holding this binding, separate from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     /** Nothing is bound to variables here, so nothing is ever pending. */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
     }
 }

@@ -26,7 +26,7 @@ public class WebPageBindingImpl extends WebPageBinding  {
      */
     public WebPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views indexed as in sViewsWithIds, the root at 0
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     /**
      * Slot 2 goes first as backIcon and slot 1 second as titleText. A mismatched view type throws
@@ -41,14 +41,14 @@ public class WebPageBindingImpl extends WebPageBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Binding kept under a keyed tag that setTag(null) leaves alone.
         root.setTag(R.id.dataBinding, this);
-        // Narrows the initializer's all-ones value to bit 0 before k().
+        // Narrows the initializer's all-ones value to bit 0 before invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class WebPageBindingImpl extends WebPageBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
