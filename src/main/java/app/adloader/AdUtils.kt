@@ -24,25 +24,24 @@ import logging.DebugLogger
 import app.config.AppSettings
 import logpost.LogEvent
 import logpost.LogPostManager
-import app.di.al
-import app.di.ao
-import app.di.bo
-import app.di.fl
-import app.di.gr
-import app.di.hx
-import app.di.im
-import app.di.io
-import app.di.jg
-import app.di.jo
-import app.di.kl
-import app.di.mm
-import app.di.nl
-import app.di.pz
-import app.di.rk
-import app.di.rz
-import app.di.sl
-import app.di.zk
-import w4.r0_2
+import app.di.AdSizeParcel
+import app.di.AdRequestDataBuilder
+import app.di.AdRequestData
+import app.di.AppOpenAdOptions
+import app.di.NativeAdOptionsParcel
+import app.di.MediationAdapterCreator
+import app.di.NativeAdLoaderBuilder
+import app.di.AdLoaderClient
+import app.di.AppOpenAdLoadCallbackProxy
+import app.di.AdLoaderBody
+import app.di.AppOpenAdManagerCreator
+import app.di.AppOpenAdManager
+import app.di.NativeAdLoaderBuilderCreator
+import app.di.AdListenerProxy
+import app.di.NativeAdLoadedListenerProxy
+import app.di.ClientApiHolder
+import app.di.AdRequestMapper
+import w4.AdClientLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -197,28 +196,28 @@ object AdUtils {
                 }
                 "open" -> {
                     // Request that also carries the registered test device id
-                    val requestBuilder = ao()
-                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-                    val adRequest = bo(requestBuilder)
+                    val requestBuilder = AdRequestDataBuilder()
+                    requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
+                    val adRequest = AdRequestData(requestBuilder)
                     val context = adProvider.application
                     val loadCallback = NativeAdLoadListener(handleLoadFailure, handleLoadSuccess)
                     Preconditions.checkNotNull(context, "Context cannot be null.")
                     Preconditions.checkNotNull(idd, "adUnitId cannot be null.")
-                    val adapterCreator = hx()
-                    val requestMapper = zk.a
+                    val adapterCreator = MediationAdapterCreator()
+                    val requestMapper = AdRequestMapper.instance
                     try {
-                        val adSize = al.r()
-                        val clientApi = sl.f.b
-                        val adManager = kl(clientApi, context, adSize, idd, adapterCreator, 1)
-                            .d(context, false) as mm?
-                        val appOpenOptions = fl(1)
+                        val adSize = AdSizeParcel.appOpen()
+                        val clientApi = ClientApiHolder.instance.clientApi
+                        val adManager = AppOpenAdManagerCreator(clientApi, context, adSize, idd, adapterCreator, 1)
+                            .create(context, false) as AppOpenAdManager?
+                        val appOpenOptions = AppOpenAdOptions(1)
                         if (adManager != null) {
-                            adManager.e1(appOpenOptions)
-                            adManager.w4(jg(loadCallback, idd))
-                            adManager.Q0(requestMapper.a(context, adRequest))
+                            adManager.setAppOpenAdOptions(appOpenOptions)
+                            adManager.setLoadCallback(AppOpenAdLoadCallbackProxy(loadCallback, idd))
+                            adManager.loadAd(requestMapper.map(context, adRequest))
                         }
                     } catch (e: RemoteException) {
-                        r0_2.l("#007 Could not call remote method.", e)
+                        AdClientLog.remoteCallError("#007 Could not call remote method.", e)
                     }
                 }
 
@@ -226,46 +225,46 @@ object AdUtils {
                     val context = adProvider.application
                     Preconditions.checkNotNull(context, "context cannot be null")
 
-                    val clientApi = sl.f.b
-                    val adapterCreator = hx()
-                    val loaderBuilder = nl(clientApi, context, idd, adapterCreator).d(context, false) as im
+                    val clientApi = ClientApiHolder.instance.clientApi
+                    val adapterCreator = MediationAdapterCreator()
+                    val loaderBuilder = NativeAdLoaderBuilderCreator(clientApi, context, idd, adapterCreator).create(context, false) as NativeAdLoaderBuilder
 
                     try {
-                        loaderBuilder.K3(rz(handleLoadSuccess))
+                        loaderBuilder.setNativeAdListener(NativeAdLoadedListenerProxy(handleLoadSuccess))
                     } catch (e: RemoteException) {
-                        r0_2.k("Failed to add google native ad listener", e)
+                        AdClientLog.warning("Failed to add google native ad listener", e)
                     }
 
                     val adListener = AdLoadFailureCallback(handleLoadFailure, adClickCallback)
                     try {
-                        loaderBuilder.H3(rk(adListener))
+                        loaderBuilder.setAdListener(AdListenerProxy(adListener))
                     } catch (e: RemoteException) {
-                        r0_2.k("Failed to set AdListener.", e)
+                        AdClientLog.warning("Failed to set AdListener.", e)
                     }
                     try {
-                        loaderBuilder.b1(gr(4, false, -1, false, 3, null, false, 0))
+                        loaderBuilder.setNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 3, null, false, 0))
                     } catch (e: RemoteException) {
-                        r0_2.k("Failed to specify native ad options", e)
+                        AdClientLog.warning("Failed to specify native ad options", e)
                     }
 
                     // If building fails, a loader is still created from a placeholder, so the load
                     // call below always has a target.
                     val adLoader = try {
-                        AdLoader(context, loaderBuilder.b(), zk.a)
+                        AdLoader(context, loaderBuilder.build(), AdRequestMapper.instance)
                     } catch (e: RemoteException) {
-                        r0_2.h("Failed to build AdLoader.", e)
+                        AdClientLog.error("Failed to build AdLoader.", e)
                         AdLoader(
-                            context, io(jo()), zk.a
+                            context, AdLoaderClient(AdLoaderBody()), AdRequestMapper.instance
                         )
                     }
                     // Request that also carries the registered test device id
-                    val requestBuilder = ao()
-                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-                    val adRequest = bo(requestBuilder)
+                    val requestBuilder = AdRequestDataBuilder()
+                    requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
+                    val adRequest = AdRequestData(requestBuilder)
                     try {
-                        adLoader.c.b3(adLoader.a.a(adLoader.b, adRequest))
+                        adLoader.loader.loadAd(adLoader.requestMapper.map(adLoader.context, adRequest))
                     } catch (e: RemoteException) {
-                        r0_2.h("Failed to load ad.", e)
+                        AdClientLog.error("Failed to load ad.", e)
                     }
                 }
 
@@ -395,7 +394,7 @@ object AdUtils {
                     uiNativeAd.iconView?.visibility = View.INVISIBLE
                 } else {
                     (uiNativeAd.iconView as ImageView).setImageDrawable(
-                        (ad.icon as pz?)?.b
+                        ad.icon?.drawable
                     )
                     uiNativeAd.iconView?.visibility = View.VISIBLE
                 }

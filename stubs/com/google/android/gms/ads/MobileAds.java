@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.MobileAds (the SDK is not served here). The stand-in's
-// loads (InterstitialAd.load, the app-open ad manager app.di.mm, the native loader built by app.di.im) answer on the
-// main looper with a placeholder ad of the asked type. A test sets MobileAds.noFill = true to make every load answer
+// loads (InterstitialAd.load, the app-open ad manager app.di.AppOpenAdManager, the native loader built by
+// app.di.NativeAdLoaderBuilder) answer on the main looper with a placeholder ad of the asked type. A test sets MobileAds.noFill = true to make every load answer
 // "no fill" (onAdFailedToLoad with code AdRequest.ERROR_CODE_NO_FILL) instead; false (the default) gives ads again.
 package com.google.android.gms.ads;
 

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.appopen.AppOpenAd (not served here): a placeholder
-// app-open ad. It is loaded through the SDK internals that AdUtils calls (app.di.kl -> app.di.mm.Q0), which answer with
-// one of these on the main looper. Showing and the paid-event listener are the stand-ins' shared FullScreenAd
-// part.
+// app-open ad. It is loaded through the SDK internals that AdUtils calls (app.di.AppOpenAdManagerCreator ->
+// app.di.AppOpenAdManager.loadAd), which answer with one of these on the main looper. Showing and the paid-event
+// listener are the stand-ins' shared FullScreenAd part.
 package com.google.android.gms.ads.appopen;
 
 import com.google.android.gms.ads.FullScreenAd;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (app.di.im): the native ad loader builder. K3 sets the native-ad listener
-// (app.di.rz), H3 the AdListener (app.di.rk), b1 the options (app.di.gr, unread); b() builds the loader (app.di.io).
+// Stand-in for a Google Mobile Ads internal: the native ad loader builder. The options it is given are unread; build()
+// gives the loader.
 // A load answers on the main looper: a placeholder NativeAd to the native-ad listener (its clicks go to the
 // AdListener), or "no fill" to the AdListener when MobileAds.noFill is set.
 package app.di;
@@ -7,37 +7,37 @@ package app.di;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class im {
-    private rz nativeAdListener;
-    private rk adListener;
+public final class NativeAdLoaderBuilder {
+    private NativeAdLoadedListenerProxy nativeAdListener;
+    private AdListenerProxy adListener;
 
-    public void K3(rz listener) {
+    public void setNativeAdListener(NativeAdLoadedListenerProxy listener) {
         this.nativeAdListener = listener;
     }
 
-    public void H3(rk listener) {
+    public void setAdListener(AdListenerProxy listener) {
         this.adListener = listener;
     }
 
-    public void b1(gr options) {
+    public void setNativeAdOptions(NativeAdOptionsParcel options) {
     }
 
-    public io b() {
-        return new io(new NativeLoader(nativeAdListener, adListener));
+    public AdLoaderClient build() {
+        return new AdLoaderClient(new NativeLoader(nativeAdListener, adListener));
     }
 
     /** The loader body that answers with placeholder native ads. */
-    private static final class NativeLoader extends jo {
-        private final rz nativeAdListener;
-        private final rk adListener;
+    private static final class NativeLoader extends AdLoaderBody {
+        private final NativeAdLoadedListenerProxy nativeAdListener;
+        private final AdListenerProxy adListener;
 
-        NativeLoader(rz nativeAdListener, rk adListener) {
+        NativeLoader(NativeAdLoadedListenerProxy nativeAdListener, AdListenerProxy adListener) {
             this.nativeAdListener = nativeAdListener;
             this.adListener = adListener;
         }
 
         @Override
-        public void b3(bo request) {
+        public void loadAd(AdRequestData request) {
             MobileAds.answerOnMainLooper(new Runnable() {
                 @Override
                 public void run() {

@@ -1,14 +1,14 @@
-// Stand-in for a Google Mobile Ads internal (app.di.jg): hands an app-open ad manager's result to the app's
+// Stand-in for a Google Mobile Ads internal: hands an app-open ad manager's result to the app's
 // AppOpenAdLoadCallback for one ad unit.
 package app.di;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class jg {
+public final class AppOpenAdLoadCallbackProxy {
     public final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public jg(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
+    public AppOpenAdLoadCallbackProxy(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 

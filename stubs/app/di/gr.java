@@ -1,9 +1,0 @@
-// Stand-in for a Google Mobile Ads internal (app.di.gr): the native ad options a native loader is given (version,
-// image and AdChoices settings, video options, media aspect ratio); the stand-in loader reads none of them.
-package app.di;
-
-public final class gr {
-    public gr(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
-              int adChoicesPlacement, Object videoOptions, boolean customMuteThisAd, int mediaAspectRatio) {
-    }
-}
