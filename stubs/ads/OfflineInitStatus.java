@@ -1,11 +1,11 @@
-// Stand-in for the Google Mobile Ads internal status (ads.OfflineInitStatus) set when initialization is unavailable
+// Stand-in for the Google Mobile Ads internal status set when initialization is unavailable
 // for the session.
 package ads;
 
-import com.google.android.gms.internal.ads.i0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 public final class OfflineInitStatus {
-    public OfflineInitStatus(i0_2 manager) {
+    public OfflineInitStatus(MobileAdsSettingManager manager) {
     }
 
     @Override

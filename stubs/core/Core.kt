@@ -45,7 +45,7 @@ object Core {
      */
     fun startService() {
         if (BaseService.state != BaseService.State.Stopped) return
-        val profile = ProfileManager.get(DataStore.profileId)
+        val profile = ProfileManager.getProfile(DataStore.profileId)
         if (profile == null) {
             BaseService.changeState(BaseService.State.Stopping, null)
             BaseService.changeState(BaseService.State.Stopped, null, "Profile empty")
@@ -62,7 +62,7 @@ object Core {
     /** Stops a running VPN: Stopping, then Stopped. */
     fun stopService() {
         if (!BaseService.state.canStop) return
-        val name = ProfileManager.get(DataStore.profileId)?.name
+        val name = ProfileManager.getProfile(DataStore.profileId)?.name
         BaseService.changeState(BaseService.State.Stopping, name)
         BaseService.mainHandler.post {
             if (BaseService.state == BaseService.State.Stopping) {

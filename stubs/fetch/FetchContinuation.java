@@ -6,15 +6,15 @@ package fetch;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.Map;
 
 public final class FetchContinuation implements Continuation<Map<String, String>, Task<Map<String, String>>> {
-    private final a_2 fetchHandler;
+    private final ConfigFetchHandler fetchHandler;
     private final long minimumFetchIntervalSeconds;
 
-    public FetchContinuation(a_2 fetchHandler, long minimumFetchIntervalSeconds) {
+    public FetchContinuation(ConfigFetchHandler fetchHandler, long minimumFetchIntervalSeconds) {
         this.fetchHandler = fetchHandler;
         this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
     }
@@ -25,7 +25,7 @@ public final class FetchContinuation implements Continuation<Map<String, String>
             Exception error = cached.getException();
             return Tasks.forException(error != null ? error : new IllegalStateException("fetch failed"));
         }
-        fetchHandler.g.a.edit().putLong("last_fetch_time_in_millis", System.currentTimeMillis()).apply();
+        fetchHandler.frcMetadata.frcMetadata.edit().putLong("last_fetch_time_in_millis", System.currentTimeMillis()).apply();
         return Tasks.forResult(cached.getResult());
     }
 }

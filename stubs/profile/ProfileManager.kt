@@ -1,5 +1,5 @@
-// Stand-in for the shadowsocks library's com.github.shadowsocks.database.ProfileManager (not served here), under the
-// names VPNViewModel calls (get/add/update = getProfile/createProfile/updateProfile); profiles are kept in memory.
+// Stand-in for the shadowsocks library's com.github.shadowsocks.database.ProfileManager (not served here); profiles are
+// kept in memory.
 package profile
 
 import com.github.shadowsocks.database.Profile
@@ -10,16 +10,16 @@ object ProfileManager {
     private val profiles = ConcurrentHashMap<Long, Profile>()
     private val nextId = AtomicLong(1)
 
-    fun get(id: Long): Profile? = profiles[id]
+    fun getProfile(id: Long): Profile? = profiles[id]
 
     /** Stores the profile under a new id, which it sets on the profile. */
-    fun add(profile: Profile): Profile {
+    fun createProfile(profile: Profile): Profile {
         profile.id = nextId.getAndIncrement()
         profiles[profile.id] = profile
         return profile
     }
 
-    fun update(profile: Profile) {
+    fun updateProfile(profile: Profile) {
         profiles[profile.id] = profile
     }
 

@@ -110,7 +110,7 @@ class EventLogTest {
         val remoteConfig = FirebaseRemoteConfig.getInstance() // the backend's answer, fetched and then activated
         @Suppress("UNCHECKED_CAST")
         (ConfigCacheClient::class.java.getDeclaredField("fetched").apply { isAccessible = true }
-            .get(remoteConfig.fetchHandler.e) as MutableMap<String, String>).putAll(mapOf("remoteAdConfigure" to "{\"ads\":[]}",
+            .get(remoteConfig.fetchHandler.fetchedConfigsCache) as MutableMap<String, String>).putAll(mapOf("remoteAdConfigure" to "{\"ads\":[]}",
             "serListStr" to "{\"pa_server\":[]}", "dialogEventFlag" to "0", "dialogPeriodFlag" to "3",
             "planBRate" to "none", "fastCity" to "{\"paCity\":[\"Paris\"]}"))
         remoteConfig.activate()
@@ -206,7 +206,7 @@ class EventLogTest {
     @Test
     fun connectedEdgeStartsTheLogJob_disconnectCancelsIt() {
         ipDelayMs = 1500
-        DataStore.profileId = ProfileManager.add(Profile().apply { name = "Paris" }).id
+        DataStore.profileId = ProfileManager.createProfile(Profile().apply { name = "Paris" }).id
         ShadowLooper.idleMainLooper()
         assertNull(app.connectionJob)
         Core.startService()

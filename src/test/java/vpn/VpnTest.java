@@ -105,7 +105,7 @@ public class VpnTest {
         waitFor(() -> a.connectionState == State.Connected);
         assertEquals("Disconnect", status(a));
         assertTrue(App.vpnConnected);
-        assertEquals(ServerConfig.selectedServer.getPa_ip(), ProfileManager.INSTANCE.get(DataStore.INSTANCE.getProfileId()).getHost());
+        assertEquals(ServerConfig.selectedServer.getPa_ip(), ProfileManager.INSTANCE.getProfile(DataStore.INSTANCE.getProfileId()).getHost());
         assertTrue(logged("prap_v_succ_link"));
         Intent ad = shadowOf(a).getNextStartedActivity();
         assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());

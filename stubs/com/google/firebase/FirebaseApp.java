@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.FirebaseApp (Firebase is not served here): initializeApp(context) makes the default
-// app once (per Application), getInstance() returns it. a() and `d` are named as App.onCreate's inlined FirebaseApp.get
-// calls them: a() checks the app is usable, `d` is its component runtime (d.a(type) gives the component of that type).
+// app once (per Application), getInstance() returns it. checkNotDeleted() checks the app is usable; componentRuntime
+// gives the app's components.
 package com.google.firebase;
 
 import android.content.Context;
@@ -11,11 +11,11 @@ public class FirebaseApp {
     private static FirebaseApp defaultApp;
 
     private final Context applicationContext;
-    public final ComponentRuntime d;
+    public final ComponentRuntime componentRuntime;
 
     private FirebaseApp(Context applicationContext) {
         this.applicationContext = applicationContext;
-        this.d = new ComponentRuntime(this);
+        this.componentRuntime = new ComponentRuntime(this);
     }
 
     /**
@@ -42,7 +42,7 @@ public class FirebaseApp {
     }
 
     /** Checks the app can be used (it is never deleted here). */
-    public void a() {
+    public void checkNotDeleted() {
         if (applicationContext == null) throw new IllegalStateException("FirebaseApp was deleted");
     }
 }

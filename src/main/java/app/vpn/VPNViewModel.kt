@@ -94,8 +94,8 @@ class VPNViewModel : ViewModel() {
         ServerConfig.selectedServer = b
 
         // A new profile is added and its id stored, so later calls reuse it.
-        val profile = ProfileManager.get(DataStore.profileId) ?: Profile().also {
-            ProfileManager.add(it)
+        val profile = ProfileManager.getProfile(DataStore.profileId) ?: Profile().also {
+            ProfileManager.createProfile(it)
             DataStore.profileId = it.id
         }
         profile.host = b.pa_ip
@@ -103,7 +103,7 @@ class VPNViewModel : ViewModel() {
         profile.password = b.pa_password
         profile.method = b.pa_account
         profile.name = b.serName
-        ProfileManager.update(profile)
+        ProfileManager.updateProfile(profile)
     }
 
     /**

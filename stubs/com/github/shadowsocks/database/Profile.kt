@@ -11,7 +11,7 @@ class Profile {
     var method: String = ""
     var plugin: String? = null
 
-    // feature settings, shared between profiles by a()
+    // feature settings, shared between profiles by copyFeatureSettingsTo()
     var route: String = "all"
     var ipv6: Boolean = false
     var proxyApps: Boolean = false
@@ -20,8 +20,8 @@ class Profile {
     var udpdns: Boolean = false
     var metered: Boolean = false
 
-    /** The library's copyFeatureSettingsTo: gives [profile] this profile's feature settings. */
-    fun a(profile: Profile) {
+    /** Gives [profile] this profile's feature settings. */
+    fun copyFeatureSettingsTo(profile: Profile) {
         profile.route = route
         profile.ipv6 = ipv6
         profile.proxyApps = proxyApps
@@ -34,10 +34,10 @@ class Profile {
     companion object {
         /** "method:password@host:port" (legacy ss:// body). */
         @JvmField
-        val P = "^(.+?):(.*)@(.+?):(\\d+?)$".toRegex()
+        val legacyPattern = "^(.+?):(.*)@(.+?):(\\d+?)$".toRegex()
 
         /** "method:password" (SIP002 user info). */
         @JvmField
-        val O = "^(.+?):(.*)$".toRegex()
+        val userInfoPattern = "^(.+?):(.*)$".toRegex()
     }
 }

@@ -2,7 +2,7 @@
 // (OrmLitePreferenceDataStore over the key/value table), kept in memory.
 package com.github.shadowsocks.preference
 
-import com.github.shadowsocks.database.a_2
+import com.github.shadowsocks.database.KeyValuePair
 import java.util.concurrent.ConcurrentHashMap
 
 object DataStore {
@@ -23,9 +23,9 @@ class OrmLitePreferenceDataStore {
     fun getBoolean(key: String): Boolean? = pairDao.get(key)?.value as? Boolean
 
     fun putLong(key: String, value: Long) {
-        val pair = a_2()
-        pair.a = key
-        pairDao.b(pair.b(value))
+        val pair = KeyValuePair()
+        pair.key = key
+        pairDao.createOrUpdate(pair.put(value))
         fireChangeListener(key)
     }
 
@@ -35,13 +35,12 @@ class OrmLitePreferenceDataStore {
 
     /** The key/value table. */
     class PairDao {
-        private val pairs = ConcurrentHashMap<String, a_2>()
+        private val pairs = ConcurrentHashMap<String, KeyValuePair>()
 
-        fun get(key: String): a_2? = pairs[key]
+        fun get(key: String): KeyValuePair? = pairs[key]
 
-        /** createOrUpdate */
-        fun b(pair: a_2) {
-            pairs[pair.a] = pair
+        fun createOrUpdate(pair: KeyValuePair) {
+            pairs[pair.key] = pair
         }
 
         internal fun reset() = pairs.clear()

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's component runtime (com.google.firebase.components.ComponentRuntime): gives each app's
-// components, made once. a(type) is named as App.onCreate calls it. The only component here is the remote config one.
+// components, made once. The only component here is the remote config one.
 package com.google.firebase.components;
 
 import com.google.firebase.FirebaseApp;
@@ -18,7 +18,7 @@ public final class ComponentRuntime {
     }
 
     /** The component of the given type, or null when the app has none. */
-    public synchronized <T> T a(Class<T> type) {
+    public synchronized <T> T get(Class<T> type) {
         Object component = components.get(type);
         if (component == null && type == RemoteConfigProvider.class) {
             component = new RemoteConfigProvider(app);

@@ -10,7 +10,7 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,22 +20,22 @@ import remoteconfig.RemoteConfigProvider;
 
 public class FirebaseRemoteConfig {
     public final Executor executor = Runnable::run;
-    public final a_2 fetchHandler;
+    public final ConfigFetchHandler fetchHandler;
     private final Map<String, String> active = new HashMap<>();
 
     public FirebaseRemoteConfig(Context context) {
-        this.fetchHandler = new a_2(context, executor);
+        this.fetchHandler = new ConfigFetchHandler(context, executor);
     }
 
     public static FirebaseRemoteConfig getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
-        app.a();
-        return app.d.a(RemoteConfigProvider.class).defaultConfig();
+        app.checkNotDeleted();
+        return app.componentRuntime.get(RemoteConfigProvider.class).defaultConfig();
     }
 
     /** Makes the last fetched values the active ones; true when that changed anything. */
     public Task<Boolean> activate() {
-        Map<String, String> fetched = fetchHandler.e.values();
+        Map<String, String> fetched = fetchHandler.fetchedConfigsCache.values();
         boolean changed;
         synchronized (this) {
             changed = !fetched.isEmpty() && !active.equals(fetched);

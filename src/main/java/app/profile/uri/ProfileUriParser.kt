@@ -10,22 +10,22 @@ import java.util.Locale
 
 /**
  * Turns a matched link into a Profile, or returns null when the link cannot be read. Each new
- * Profile goes to profileStore, when one is given, before its fields are set.
+ * Profile gets the feature settings of feature, when one is given, before its fields are set.
  */
-class ProfileUriParser(private val profileStore: Profile?) : (MatchResult) -> Profile? {
+class ProfileUriParser(private val feature: Profile?) : (MatchResult) -> Profile? {
 
     override fun invoke(uri: MatchResult): Profile? {
         val parsed = uri.value.toUri()
         var profile: Profile? = null
         try {
             // With no user info, the host part is the base64 of the whole entry; groups 1 to 4 of
-            // P become method, password, host and port.
+            // legacyPattern become method, password, host and port.
             if (parsed.userInfo == null) {
-                val legacyEntry = Profile.P.matchEntire(String(Base64.decode(parsed.host, Base64.NO_PADDING)))
+                val legacyEntry = Profile.legacyPattern.matchEntire(String(Base64.decode(parsed.host, Base64.NO_PADDING)))
                 if (legacyEntry != null) {
                     profile = Profile()
-                    if (profileStore != null)
-                        profileStore.a(profile)
+                    if (feature != null)
+                        feature.copyFeatureSettingsTo(profile)
                     val parts = legacyEntry.groupValues
                     // Locale.ENGLISH keeps lowercasing the same on every device locale, for
                     // example a Turkish one.
@@ -45,12 +45,12 @@ class ProfileUriParser(private val profileStore: Profile?) : (MatchResult) -> Pr
             }else {
                 // Here only method and password are in the URL-safe base64 user info. Host, port
                 // and name come from the link itself.
-                val legacyEntry = Profile.O.matchEntire(String(Base64.decode(parsed.userInfo, Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE)))
-                if (legacyEntry != null) {
+                val userInfoEntry = Profile.userInfoPattern.matchEntire(String(Base64.decode(parsed.userInfo, Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE)))
+                if (userInfoEntry != null) {
                     profile = Profile()
-                    if (profileStore != null)
-                        profileStore.a(profile)
-                    val parts = legacyEntry.groupValues
+                    if (feature != null)
+                        feature.copyFeatureSettingsTo(profile)
+                    val parts = userInfoEntry.groupValues
                     profile.method = parts[1]
                     profile.password = parts[2]
                     try {

@@ -19,7 +19,7 @@ import app.applock.home.AppLockActivityCallbacks
 import logpost.postLogJob
 import app.config.AreaLimitHelper
 import boot.BootReceiver
-import com.google.android.gms.internal.ads.i0_2
+import com.google.android.gms.internal.ads.MobileAdsSettingManager
 import com.privacy.applock.unlimited.R
 import com.tb.privacyapplock.page.SplashActivity
 import com.tencent.mmkv.MMKV
@@ -108,10 +108,10 @@ class App : Application() {
             } catch (e: IOException) {
                 Timber.w(e)
             }
-            val pair = com.github.shadowsocks.database.a_2()
-            pair.a = "assetUpdateTime"
-            pair.b(Core.packageInfo.lastUpdateTime)
-            store.pairDao.b(pair)
+            val pair = com.github.shadowsocks.database.KeyValuePair()
+            pair.key = "assetUpdateTime"
+            pair.put(Core.packageInfo.lastUpdateTime)
+            store.pairDao.createOrUpdate(pair)
             store.fireChangeListener("assetUpdateTime")
         }
 
@@ -157,32 +157,32 @@ class App : Application() {
         /**
          * Initialize Google Ads
          */
-        val mobileAdsSettingManager = i0_2.a()
-        // Under the lock, d or e marks an earlier start, and d is set before the work begins. A
-        // second call in the same process therefore returns at once, even if the first failed with
-        // RemoteException.
-        synchronized(mobileAdsSettingManager.b) {
-            if (mobileAdsSettingManager.d || mobileAdsSettingManager.e) {
+        val mobileAdsSettingManager = MobileAdsSettingManager.getInstance()
+        // Under the lock, isInitializing or isInitialized marks an earlier start, and isInitializing is
+        // set before the work begins. A second call in the same process therefore returns at once,
+        // even if the first failed with RemoteException.
+        synchronized(mobileAdsSettingManager.lock) {
+            if (mobileAdsSettingManager.isInitializing || mobileAdsSettingManager.isInitialized) {
                 return@synchronized
             }
-            mobileAdsSettingManager.d = true
+            mobileAdsSettingManager.isInitializing = true
             try {
                 if (AdsSdkBootstrap.instance == null) {
                     AdsSdkBootstrap.instance = AdsSdkBootstrap()
                 }
                 AdsSdkBootstrap.instance.start(this, null)
-                mobileAdsSettingManager.c(this)
-                mobileAdsSettingManager.c.W0(AdsInitCallback())
-                mobileAdsSettingManager.c.i()
-                mobileAdsSettingManager.c.T2(null, WrappedObject(null))
+                mobileAdsSettingManager.ensureClient(this)
+                mobileAdsSettingManager.client.setInitCallback(AdsInitCallback())
+                mobileAdsSettingManager.client.initialize()
+                mobileAdsSettingManager.client.setAppId(null, WrappedObject(null))
                 AdsFlags.init(this)
-                // An offline status is installed only when the init flag reads false and b() does
-                // not end with "0".
+                // An offline status is installed only when the init flag reads false and the version
+                // string does not end with "0".
                 if (!AdsClientHolder.instance.flagReader.read(AdsFlags.initFlag) &&
-                    !mobileAdsSettingManager.b().endsWith("0")
+                    !mobileAdsSettingManager.getVersionString().endsWith("0")
                 ) {
                     AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
-                    mobileAdsSettingManager.g = OfflineInitStatus(mobileAdsSettingManager)
+                    mobileAdsSettingManager.initStatus = OfflineInitStatus(mobileAdsSettingManager)
                 }
             } catch (e: RemoteException) {
                 AdsLog.error("MobileAdsSettingManager initialization failed", e)
@@ -195,17 +195,17 @@ class App : Application() {
          */
 
         val firebaseApp = FirebaseApp.getInstance()
-        firebaseApp.a()
-        val firebaseRemoteConfig = firebaseApp.d.a(RemoteConfigProvider::class.java).defaultConfig()
+        firebaseApp.checkNotDeleted()
+        val firebaseRemoteConfig = firebaseApp.componentRuntime.get(RemoteConfigProvider::class.java).defaultConfig()
             ?: throw IllegalStateException("FirebaseRemoteConfig.getInstance() must not be null")
 
         val fetchHandler = firebaseRemoteConfig.fetchHandler
         // Falls back to the library default when no interval is stored.
-        val minimumFetchInterval = fetchHandler.g.a.getLong(
+        val minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong(
             "minimum_fetch_interval_in_seconds",
-            com.google.firebase.remoteconfig.internal.a_2.i
+            com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
         )
-        fetchHandler.e.b().continueWithTask(fetchHandler.c, FetchContinuation(fetchHandler, minimumFetchInterval))
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, FetchContinuation(fetchHandler, minimumFetchInterval))
             .onSuccessTask(DirectContinuation.instance)
             .onSuccessTask(
                 firebaseRemoteConfig.executor,

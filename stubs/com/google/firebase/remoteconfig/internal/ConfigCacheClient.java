@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's cache of fetched values (ConfigCacheClient): b() gives them as a completed
+// Stand-in for Firebase Remote Config's cache of fetched values (ConfigCacheClient): get() gives them as a completed
 // task. There is no backend here, so the app never fetches anything into it.
 package com.google.firebase.remoteconfig.internal;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 public final class ConfigCacheClient {
     private final Map<String, String> fetched = new HashMap<>();
 
-    public Task<Map<String, String>> b() {
+    public Task<Map<String, String>> get() {
         return Tasks.forResult(values());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's metadata (ConfigMetadataClient): `a` is the SharedPreferences its settings
+// Stand-in for Firebase Remote Config's metadata (ConfigMetadataClient): frcMetadata is the SharedPreferences its settings
 // (minimum fetch interval, last fetch time) are kept in.
 package com.google.firebase.remoteconfig.internal;
 
@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class ConfigMetadataClient {
-    public final SharedPreferences a;
+    public final SharedPreferences frcMetadata;
 
     public ConfigMetadataClient(Context context) {
-        this.a = context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE);
+        this.frcMetadata = context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE);
     }
 }
