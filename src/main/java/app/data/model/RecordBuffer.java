@@ -1,13 +1,13 @@
 package app.data.model;
 
-import ob.d_2;
+import ob.RecordTable;
 
 /**
  * Both fields start out null and stay so until a caller assigns them.
  */
 public class RecordBuffer implements RowSource {
 	
-	public d_2 table;
+	public RecordTable table;
 	
 	public Object[] rows;
 

@@ -1,2 +1,0 @@
-// Stands in for an unidentified obfuscated library class that RecordBuffer holds.
-package ob; public class d_2 {}
