@@ -22,7 +22,7 @@ public final class CheckPwdResetAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ((PasswordState) this.activity.passwordState$delegate.getValue()).reset();
+        ((PasswordState) this.activity.passwordState.getValue()).reset();
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 public final class CheckPwdActivity extends BaseActivity<DialogLayoutBinding> {
    public static final int NO_FLAG = 0;
    public static final int MODE = 0;
-   public final kotlin.Lazy passwordState$delegate;
+   public final kotlin.Lazy passwordState;
 
    public final void showResetPasswordDialog() {
       final class ResetAction extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -48,7 +48,7 @@ public final class CheckPwdActivity extends BaseActivity<DialogLayoutBinding> {
 
          @Override
          public Object invoke() {
-            PasswordState value = (PasswordState) CheckPwdActivity.this.passwordState$delegate.getValue();
+            PasswordState value = (PasswordState) CheckPwdActivity.this.passwordState.getValue();
             MMKV kv = AppSettings.mmkv;
             kv.encode("LOCK_PWD", "");
             kv.encode("IS_NEED_OPEN_SERVICE", false);
@@ -83,7 +83,7 @@ public final class CheckPwdActivity extends BaseActivity<DialogLayoutBinding> {
 
    public CheckPwdActivity() {
       super(R.layout.lock_layout);
-      this.passwordState$delegate = kotlin.LazyKt.lazy(PasswordStateFactory.INSTANCE);
+      this.passwordState = kotlin.LazyKt.lazy(PasswordStateFactory.INSTANCE);
    }
 
    @Override
@@ -120,7 +120,7 @@ public final class CheckPwdActivity extends BaseActivity<DialogLayoutBinding> {
          }
       }
 
-      new KeypadController(this.getBinding(), this, (PasswordState) this.passwordState$delegate.getValue()).onStateChange = new StageChangeListener();
+      new KeypadController(this.getBinding(), this, (PasswordState) this.passwordState.getValue()).onStateChange = new StageChangeListener();
       DialogLayoutBinding binding = this.getBinding();
       binding.forgetLayout.setVisibility(0);
       TextView clickText = binding.tvClick;

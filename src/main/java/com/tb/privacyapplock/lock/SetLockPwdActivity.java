@@ -17,11 +17,11 @@ import app.lock.KeypadController;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SetLockPwdActivity extends BaseActivity<DialogLayoutBinding> {
-   public final kotlin.Lazy passwordState$delegate;
+   public final kotlin.Lazy passwordState;
 
    public SetLockPwdActivity() {
       super(R.layout.lock_layout);
-      this.passwordState$delegate = kotlin.LazyKt.lazy(SetLockPwdStateFactory.INSTANCE);
+      this.passwordState = kotlin.LazyKt.lazy(SetLockPwdStateFactory.INSTANCE);
    }
 
    // Back navigation is disabled until a password has been set.
@@ -54,6 +54,6 @@ public final class SetLockPwdActivity extends BaseActivity<DialogLayoutBinding> 
          }
       }
 
-      new KeypadController(this.getBinding(), this, (PasswordState) this.passwordState$delegate.getValue()).onStateChange = new StageChangeListener();
+      new KeypadController(this.getBinding(), this, (PasswordState) this.passwordState.getValue()).onStateChange = new StageChangeListener();
    }
 }
