@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import app.crashlytics.bridge.*
 import app.datacollection.DataCollectionConfig
-import app.offer.k_2
+import app.offer.sendCatching
 import app.profile.uri.ProfileUriParser
 import app.util.random.*
 import com.google.android.gms.dynamic.*
@@ -65,10 +65,10 @@ class AndroidPiecesTest {
     @Test
     fun channelOfferResult() = runBlocking {
         val channel = Channel<Int>(1)
-        assertTrue(channel.k_2(1).isSuccess)
+        assertTrue(channel.sendCatching(1).isSuccess)
         assertEquals(1, channel.receive())
         channel.close()
-        assertTrue(channel.k_2(2).isClosed)
+        assertTrue(channel.sendCatching(2).isClosed)
     }
 
     @Test

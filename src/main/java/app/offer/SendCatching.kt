@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.SendChannel
 
 @OptIn(InternalCoroutinesApi::class)
-internal suspend fun <T> SendChannel<T>.k_2(value: T): ChannelResult<Unit> = try {
+internal suspend fun <T> SendChannel<T>.sendCatching(value: T): ChannelResult<Unit> = try {
     send(value)
     ChannelResult.success(Unit)
 } catch (e: Throwable) {
