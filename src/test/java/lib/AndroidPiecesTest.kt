@@ -57,9 +57,9 @@ class AndroidPiecesTest {
     fun nextIntInRangeMatchesKotlin() {
         val ranges = listOf(10 to 18, -5 to 5, -(1 shl 30) to (1 shl 30), Int.MIN_VALUE + 1 to Int.MAX_VALUE)
         for (seed in 0L until 20) for ((from, until) in ranges)
-            assertEquals(java.util.Random(seed).asKotlinRandom().nextInt(from, until), platform(seed).nextIntInRange(from, until))
-        assertTrue(AbstractRandom.Default.nextIntInRange(3, 6) in 3..5)
-        assertThrows(IllegalArgumentException::class.java) { platform(1).nextIntInRange(4, 4) }
+            assertEquals(java.util.Random(seed).asKotlinRandom().nextInt(from, until), platform(seed).nextInt(from, until))
+        assertTrue(AbstractRandom.Default.nextInt(3, 6) in 3..5)
+        assertThrows(IllegalArgumentException::class.java) { platform(1).nextInt(4, 4) }
     }
 
     @Test

@@ -16,11 +16,11 @@ public abstract class AbstractRandom {
 
     public abstract int nextBits(int bitCount);
 
-    public abstract int nextRawInt();
+    public abstract int nextInt();
 
-    public abstract int nextIntBound(int bound);
+    public abstract int nextInt(int bound);
 
-    public int nextIntInRange(int from, int until) {
+    public int nextInt(int from, int until) {
         if (!(until > from)) {
             throw new IllegalArgumentException("Random range is empty: [" + from + ", " + until + ").");
         }
@@ -37,7 +37,7 @@ public abstract class AbstractRandom {
 
             while (true) {
                 // Takes a non-negative value in [0, 2^31).
-                int rnd = nextRawInt() >>> 1;
+                int rnd = nextInt() >>> 1;
                 int mod = rnd % size;
                 // The sum overflows negative only when rnd falls in the last incomplete block of
                 // size values. Rejecting it keeps every mod equally likely.
@@ -49,7 +49,7 @@ public abstract class AbstractRandom {
             // The range spans more than 2^31 values, so a raw int lands inside it more than half
             // the time.
             while (true) {
-                int rnd = nextRawInt();
+                int rnd = nextInt();
                 if (from <= rnd && rnd < until) {
                     return rnd;
                 }
@@ -71,15 +71,15 @@ public abstract class AbstractRandom {
             return defaultImpl.nextBits(bitCount);
         }
         @Override
-        public int nextRawInt() {
+        public int nextInt() {
             return defaultImpl.nextInt();
         }
         @Override
-        public int nextIntBound(int bound) {
+        public int nextInt(int bound) {
             return defaultImpl.nextInt(bound);
         }
         @Override
-        public int nextIntInRange(int from, int until) {
+        public int nextInt(int from, int until) {
             // Delegates so that defaultImpl's own range logic is used.
             return defaultImpl.nextInt(from, until);
         }

@@ -17,12 +17,12 @@ public abstract class PlatformRandom extends AbstractRandom {
     }
 
     @Override
-    public int nextRawInt() {
+    public int nextInt() {
         return getRandom().nextInt();
     }
 
     @Override
-    public int nextIntBound(int bound) {
+    public int nextInt(int bound) {
         // java.util.Random throws IllegalArgumentException when bound <= 0.
         return getRandom().nextInt(bound);
     }
