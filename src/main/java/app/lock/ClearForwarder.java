@@ -18,7 +18,7 @@ public final class ClearForwarder extends Lambda<Unit> implements Function0<Unit
 
     @Override
     public Unit invoke() {
-        this.controller.lockHelper.clearInput();
+        this.controller.passwordState.clearInput();
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class DeleteForwarder extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        this.controller.lockHelper.deleteNumber();
+        this.controller.passwordState.deleteNumber();
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class DigitForwarder extends Lambda<Unit> implements Function1<Stri
 
     @Override
     public Unit invoke(String digit) {
-        this.controller.lockHelper.inputNumber(digit);
+        this.controller.passwordState.inputNumber(digit);
         return Unit.INSTANCE;
     }
 }

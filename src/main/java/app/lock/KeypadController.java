@@ -22,14 +22,14 @@ public final class KeypadController {
 
     public final DialogLayoutBinding binding;
     public final Context context;
-    public final PasswordState lockHelper;
+    public final PasswordState passwordState;
     public final Lazy adapter;
     public Function1<? super PasswordState.InputStage, Unit> onStateChange;
 
-    public KeypadController(DialogLayoutBinding dialogLayoutBinding, Context context, PasswordState lockHelper) {
+    public KeypadController(DialogLayoutBinding dialogLayoutBinding, Context context, PasswordState passwordState) {
         this.binding = dialogLayoutBinding;
         this.context = context;
-        this.lockHelper = lockHelper;
+        this.passwordState = passwordState;
         // The callbacks below must land on the same adapter that is set on the RecyclerView. That
         // relies on every getAdapter call returning the one lazily created instance.
         this.adapter = LazyKt.lazy(KeypadAdapterFactory.instance);
@@ -60,7 +60,7 @@ public final class KeypadController {
                 // The stage 0 text depends on isSetup: setting a new password versus entering an
                 // existing one.
                 if (ordinal == 0) {
-                    layoutBinding.tvTips1.setText(keypadController.lockHelper.setMode ? "Please set your password" : "Please enter password");
+                    layoutBinding.tvTips1.setText(keypadController.passwordState.setMode ? "Please set your password" : "Please enter password");
                     layoutBinding.tvTips1.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.white));
                 } else if (ordinal == 1) {
                     layoutBinding.tvTips1.setText("Enter password again");
@@ -85,7 +85,7 @@ public final class KeypadController {
 
         // Assigning this overwrites any earlier listener, so only the most recently built
         // controller hears stage changes.
-        lockHelper.stageListener = new StageListener();
+        passwordState.stageListener = new StageListener();
 
         final class ProgressListener extends Lambda implements Function2 {
             @Override
@@ -140,10 +140,10 @@ public final class KeypadController {
             }
         }
 
-        lockHelper.progressListener = new ProgressListener();
+        passwordState.progressListener = new ProgressListener();
         // The initial title uses the same text as stage 0 and is set directly, without waiting for
         // a stage event.
-        dialogLayoutBinding.tvTips1.setText(lockHelper.setMode ? "Please set your password" : "Please enter password");
+        dialogLayoutBinding.tvTips1.setText(passwordState.setMode ? "Please set your password" : "Please enter password");
     }
 
     public final KeypadAdapter getAdapter() {
