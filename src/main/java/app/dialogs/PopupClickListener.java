@@ -79,11 +79,11 @@ public final class PopupClickListener implements View.OnClickListener {
         return;
     }
 
-    public PopupClickListener(ConnectVDialog bCon, int num) {
+    public PopupClickListener(ConnectVDialog dialog, int actionId) {
 
-        this.actionId = num;
+        this.actionId = actionId;
 
-        this.fragment = bCon;
+        this.fragment = dialog;
 
         return;
     }

@@ -90,19 +90,19 @@ class VPNViewModel : ViewModel() {
         }
     }
 
-    private fun applyServer(b: SerBean) {
-        ServerConfig.selectedServer = b
+    private fun applyServer(server: SerBean) {
+        ServerConfig.selectedServer = server
 
         // A new profile is added and its id stored, so later calls reuse it.
         val profile = ProfileManager.getProfile(DataStore.profileId) ?: Profile().also {
             ProfileManager.createProfile(it)
             DataStore.profileId = it.id
         }
-        profile.host = b.pa_ip
-        profile.port = b.pa_port
-        profile.password = b.pa_password
-        profile.method = b.pa_account
-        profile.name = b.serName
+        profile.host = server.pa_ip
+        profile.port = server.pa_port
+        profile.password = server.pa_password
+        profile.method = server.pa_account
+        profile.name = server.serName
         ProfileManager.updateProfile(profile)
     }
 

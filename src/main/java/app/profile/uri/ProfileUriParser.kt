@@ -14,8 +14,8 @@ import java.util.Locale
  */
 class ProfileUriParser(private val feature: Profile?) : (MatchResult) -> Profile? {
 
-    override fun invoke(uri: MatchResult): Profile? {
-        val parsed = uri.value.toUri()
+    override fun invoke(match: MatchResult): Profile? {
+        val parsed = match.value.toUri()
         var profile: Profile? = null
         try {
             // With no user info, the host part is the base64 of the whole entry; groups 1 to 4 of
@@ -54,7 +54,7 @@ class ProfileUriParser(private val feature: Profile?) : (MatchResult) -> Profile
                     profile.method = parts[1]
                     profile.password = parts[2]
                     try {
-                        val url = URI(uri.value)
+                        val url = URI(match.value)
                         // java.net.URI gives a null host for a link that is not server-based,
                         // which is stored as "".
                         profile.host = url.host ?: ""
