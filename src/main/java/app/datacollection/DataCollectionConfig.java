@@ -21,11 +21,11 @@ public class DataCollectionConfig {
 
     public final SharedPreferences prefs;
 
-    public final EventPublisher dependency;
+    public final EventPublisher publisher;
 
     public boolean enabled;
 
-    public DataCollectionConfig(Context context, String persistenceKey, EventPublisher dependency) {
+    public DataCollectionConfig(Context context, String persistenceKey, EventPublisher publisher) {
 
         // On API 24+ the context is replaced by ContextHelper's result. The prefs and package
         // lookups below use that replacement.
@@ -45,7 +45,7 @@ public class DataCollectionConfig {
         // MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
 
-        this.dependency = dependency;
+        this.publisher = publisher;
 
         boolean enabled = true;
 

@@ -7,15 +7,15 @@ import okhttp3.EventListener;
  * Provider that hands out the same listener for every call.
  */
 public final class SourceProvider implements EventListener.Factory {
-    public final EventListener source;
+    public final EventListener listener;
 
-    public SourceProvider(EventListener source) {
-        this.source = source;
+    public SourceProvider(EventListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public final EventListener create(Call call) {
         // The call is ignored, so every call shares this one listener instance.
-        return this.source;
+        return this.listener;
     }
 }
