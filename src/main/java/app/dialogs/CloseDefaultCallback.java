@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-op close action used by SetSuccessDialog's no-arg constructor; it returns Unit.a.
+ * No-op close action used by SetSuccessDialog's no-arg constructor; it returns Unit.INSTANCE.
  */
 public final class CloseDefaultCallback extends Lambda implements Function0 {
 

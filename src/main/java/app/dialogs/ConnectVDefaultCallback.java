@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-op connect action shared through INSTANCE; invoke only returns Unit.a.
+ * No-op connect action shared through INSTANCE; invoke only returns Unit.INSTANCE.
  */
 public final class ConnectVDefaultCallback extends Lambda implements Function0 {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * action 0 runs onNegative, and any other value runs onPositive. q0(false, false) is always called
+ * action 0 runs onNegative, and any other value runs onPositive. dismiss() is always called
  * before the callback.
  */
 public final class NoticeClickListener implements View.OnClickListener {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-op negative action, used when bit 64 of NoticeDialog's mask is set; it returns Unit.a.
+ * No-op negative action, used when bit 64 of NoticeDialog's mask is set; it returns Unit.INSTANCE.
  */
 public final class NoticeDefaultNegative extends Lambda implements Function0 {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-op positive action, used when bit 32 of NoticeDialog's mask is set; it returns Unit.a.
+ * No-op positive action, used when bit 32 of NoticeDialog's mask is set; it returns Unit.INSTANCE.
  */
 public final class NoticeDefaultPositive extends Lambda implements Function0 {
 

@@ -17,7 +17,7 @@ import ui.BaseBindingDialog;
 
 /**
  * Notice dialog whose texts, button visibility and callbacks are fixed at construction and bound
- * in V.
+ * in onViewCreated.
  */
 public final class NoticeDialog extends BaseBindingDialog<NoticeBinding> {
 

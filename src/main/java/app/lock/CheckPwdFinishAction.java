@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that opens the reset password dialog on the given activity and returns
- * VoidResult.
+ * Unit.
  */
 public final class CheckPwdFinishAction extends Lambda implements Function0 {
 

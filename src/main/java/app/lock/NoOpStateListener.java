@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared default stage listener. It ignores the stage and returns VoidResult.
+ * Shared default stage listener. It ignores the stage and returns Unit.
  */
 public final class NoOpStateListener extends Lambda implements Function1 {
 
