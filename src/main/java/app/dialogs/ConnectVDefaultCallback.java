@@ -16,8 +16,6 @@ public final class ConnectVDefaultCallback extends Lambda implements Function0 {
     public ConnectVDefaultCallback() {
 
         super(0);
-
-        return;
     }
 
     @Override

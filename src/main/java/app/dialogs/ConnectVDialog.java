@@ -32,13 +32,7 @@ public final class ConnectVDialog extends BaseBindingDialog<TextImageBinding> {
 
         super(R.layout.dialog_connect_v_tips);
 
-        ConnectVDefaultCallback connectVDefaultCallback = ConnectVDefaultCallback.INSTANCE;
-
-        Intrinsics.checkNotNullParameter(connectVDefaultCallback, "connectV");
-
-        this.onConnect = connectVDefaultCallback;
-
-        return;
+        this.onConnect = ConnectVDefaultCallback.INSTANCE;
     }
 
     public ConnectVDialog(Function0<Unit> onConnect) {
@@ -46,8 +40,6 @@ public final class ConnectVDialog extends BaseBindingDialog<TextImageBinding> {
         super(R.layout.dialog_connect_v_tips);
 
         this.onConnect = onConnect;
-
-        return;
     }
 
     /**
@@ -60,11 +52,9 @@ public final class ConnectVDialog extends BaseBindingDialog<TextImageBinding> {
 
         super.onViewCreated(view, bundle);
 
-        ((TextImageBinding) this.getBinding()).titleText.setOnClickListener(new PopupClickListener(this,0));
+        this.getBinding().titleText.setOnClickListener(new PopupClickListener(this,0));
 
-        ((TextImageBinding) this.getBinding()).iconView.setOnClickListener(new PopupClickListener(this,1));
-
-        return;
+        this.getBinding().iconView.setOnClickListener(new PopupClickListener(this,1));
     }
 
 }

@@ -3,10 +3,6 @@ package app.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import com.tb.privacyapplock.lock.CheckPwdActivity;
 import com.tb.privacyapplock.page.PrivacyPage;
 import com.tb.privacyapplock.v.ActivityResult;
@@ -37,8 +33,6 @@ public final class DialogClickRouter implements View.OnClickListener {
 
                 SetSuccessDialog dialog = (SetSuccessDialog) this.target;
 
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-
                 Dialog window = dialog.getDialog();
 
                 if (window != null) {
@@ -50,100 +44,62 @@ public final class DialogClickRouter implements View.OnClickListener {
             }
             case 1 -> {
 
-                CheckPwdActivity activity = (CheckPwdActivity) this.target;
-
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-
-                activity.showResetPasswordDialog();
+                ((CheckPwdActivity) this.target).showResetPasswordDialog();
 
             }
             case 2 -> {
 
-                KeypadItem item = (KeypadItem) this.target;
-
-                Intrinsics.checkNotNullParameter(item, "$bean");
-
-                item.click.invoke();
+                ((KeypadItem) this.target).click.invoke();
 
             }
             case 3 -> {
 
-                ComponentActivity activity = (PrivacyPage) this.target;
-
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-
-                activity.getOnBackPressedDispatcher().onBackPressed();
+                ((PrivacyPage) this.target).getOnBackPressedDispatcher().onBackPressed();
 
             }
             // Only the ActivityResult constructor yields kind 4, which is the only value that
             // reaches this branch. Cases 3 and 4 make the same call on different activity types.
             default -> {
 
-                ComponentActivity activity = (ActivityResult) this.target;
-
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-
-                activity.getOnBackPressedDispatcher().onBackPressed();
+                ((ActivityResult) this.target).getOnBackPressedDispatcher().onBackPressed();
 
             }
         }
-
-        return;
     }
 
     public DialogClickRouter(SetSuccessDialog setSuccessDialog) {
 
-        super();
-
         this.kind = 0;
 
         this.target = setSuccessDialog;
-
-        return;
     }
 
     public DialogClickRouter(CheckPwdActivity checkPwdActivity) {
 
-        super();
-
         this.kind = 1;
 
         this.target = checkPwdActivity;
-
-        return;
     }
 
     public DialogClickRouter(KeypadItem keypadItem) {
 
-        super();
-
         this.kind = 2;
 
         this.target = keypadItem;
-
-        return;
     }
 
     public DialogClickRouter(PrivacyPage privacyPage) {
 
-        super();
-
         this.kind = 3;
 
         this.target = privacyPage;
-
-        return;
     }
 
     public DialogClickRouter(ActivityResult activityResult) {
 
-        super();
-
         this.kind = 4;
 
         this.target = activityResult;
-
-        return;
     }
 
 }

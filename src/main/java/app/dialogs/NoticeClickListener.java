@@ -2,8 +2,6 @@ package app.dialogs;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * action 0 runs onNegative, and any other value runs onPositive. dismiss() is always called
  * before the callback.
@@ -20,20 +18,14 @@ public final class NoticeClickListener implements View.OnClickListener {
         switch (this.action) {
 
             case 0 -> {
-                NoticeDialog dialog = this.dialog;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.dismiss();
-                dialog.onNegative.invoke();
+                this.dialog.dismiss();
+                this.dialog.onNegative.invoke();
             }
             default -> {
-                NoticeDialog dialog = this.dialog;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.dismiss();
-                dialog.onPositive.invoke();
+                this.dialog.dismiss();
+                this.dialog.onPositive.invoke();
             }
         }
-
-        return;
     }
 
     public NoticeClickListener(NoticeDialog dialog, int action) {
@@ -41,8 +33,6 @@ public final class NoticeClickListener implements View.OnClickListener {
         this.action = action;
 
         this.dialog = dialog;
-
-        return;
     }
 
 }

@@ -98,7 +98,7 @@ public final class NoticeDialog extends BaseBindingDialog<NoticeBinding> {
 
         super.onViewCreated(view, bundle);
 
-        NoticeBinding binding = (NoticeBinding) this.getBinding();
+        NoticeBinding binding = this.getBinding();
 
         binding.titleText.setText(this.title);
         binding.negativeButton.setText(this.negativeText);
@@ -108,7 +108,5 @@ public final class NoticeDialog extends BaseBindingDialog<NoticeBinding> {
         binding.positiveButton.setText(this.positiveText);
         binding.contentText.setText(this.content);
         binding.positiveButton.setOnClickListener(new NoticeClickListener(this,1));
-
-        return;
     }
 }

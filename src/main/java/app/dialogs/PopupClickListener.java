@@ -4,12 +4,8 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tb.privacyapplock.App;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import logging.DebugLogger;
 
@@ -32,8 +28,6 @@ public final class PopupClickListener implements View.OnClickListener {
 
                 ConnectVDialog dialog = this.fragment;
 
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-
                 Dialog window = dialog.getDialog();
 
                 // When getDialog() is null, dismissal is skipped, but the rest of the branch still runs.
@@ -48,18 +42,12 @@ public final class PopupClickListener implements View.OnClickListener {
 
                 DebugLogger.log("Firebase event setUserProperty  ->prap_v_click_pop ", null, 1);
 
-                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(App.getInstance());
-
-                firebaseAnalytics.logEvent("prap_v_click_pop", bundle);
+                FirebaseAnalytics.getInstance(App.getInstance()).logEvent("prap_v_click_pop", bundle);
 
             }
             default -> {
 
-                DialogFragment dialog = this.fragment;
-
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-
-                Dialog window = dialog.getDialog();
+                Dialog window = this.fragment.getDialog();
 
                 if (window != null){
                     window.dismiss();
@@ -69,14 +57,10 @@ public final class PopupClickListener implements View.OnClickListener {
 
                 DebugLogger.log("Firebase event setUserProperty  ->prap_v_close_pop ", null, 1);
 
-                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(App.getInstance());
-
-                firebaseAnalytics.logEvent("prap_v_close_pop", bundle);
+                FirebaseAnalytics.getInstance(App.getInstance()).logEvent("prap_v_close_pop", bundle);
 
             }
         }
-
-        return;
     }
 
     public PopupClickListener(ConnectVDialog dialog, int actionId) {
@@ -84,7 +68,5 @@ public final class PopupClickListener implements View.OnClickListener {
         this.actionId = actionId;
 
         this.fragment = dialog;
-
-        return;
     }
 }

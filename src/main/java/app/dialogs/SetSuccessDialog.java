@@ -28,13 +28,7 @@ public final class SetSuccessDialog extends BaseBindingDialog<SetSuccessBinding>
 
         super(R.layout.dialog_set_success);
 
-        CloseDefaultCallback closeDefaultCallback = CloseDefaultCallback.INSTANCE;
-
-        Intrinsics.checkNotNullParameter(closeDefaultCallback, "close");
-
-        this.onClose = closeDefaultCallback;
-
-        return;
+        this.onClose = CloseDefaultCallback.INSTANCE;
     }
 
     public SetSuccessDialog(Function0<Unit> onClose) {
@@ -42,8 +36,6 @@ public final class SetSuccessDialog extends BaseBindingDialog<SetSuccessBinding>
         super(R.layout.dialog_set_success);
 
         this.onClose = onClose;
-
-        return;
     }
 
     /**
@@ -56,8 +48,6 @@ public final class SetSuccessDialog extends BaseBindingDialog<SetSuccessBinding>
 
         super.onViewCreated(view, bundle);
 
-        ((SetSuccessBinding) this.getBinding()).closeButton.setOnClickListener(new DialogClickRouter(this));
-
-        return;
+        this.getBinding().closeButton.setOnClickListener(new DialogClickRouter(this));
     }
 }
