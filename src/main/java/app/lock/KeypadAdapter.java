@@ -1,6 +1,7 @@
 package app.lock;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -205,13 +206,13 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
         // shown a different key.
         binding.itemRoot.setOnClickListener(new DialogClickRouter(keypadItem));
         if (keypadItem.isText) {
-            // 0 is VISIBLE and 8 is GONE. Exactly one of the label and the icon is shown.
-            binding.textView.setVisibility(0);
-            binding.iconView.setVisibility(8);
+            // Exactly one of the label and the icon is shown.
+            binding.textView.setVisibility(View.VISIBLE);
+            binding.iconView.setVisibility(View.GONE);
             binding.textView.setText(keypadItem.text);
         } else {
-            binding.textView.setVisibility(8);
-            binding.iconView.setVisibility(0);
+            binding.textView.setVisibility(View.GONE);
+            binding.iconView.setVisibility(View.VISIBLE);
             // Only icon keys reach this branch. Text keys carry res -1, which is never used as a
             // resource.
             binding.iconView.setBackgroundResource(keypadItem.res);
@@ -221,8 +222,6 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int marker = ItemInputBinding.layoutMarker;
-        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The row is not attached to the parent, because the RecyclerView adds it itself.
         ItemInputBinding binding = (ItemInputBinding) ViewDataBinding.inflateInternal(inflater, com.privacy.applock.unlimited.R.layout.item_input, parent, false, null);
         return new KeypadViewHolder(binding);

@@ -39,15 +39,9 @@ public final class KeypadController {
         dialogLayoutBinding.recyclerView.setAdapter(getAdapter());
         // Three columns lay the twelve keys out as four rows of three.
         dialogLayoutBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        KeypadAdapter numberAdapter = getAdapter();
-        DigitForwarder digitForwarder = new DigitForwarder(this);
-        numberAdapter.onNumberClick = digitForwarder;
-        KeypadAdapter clearAdapter = getAdapter();
-        ClearForwarder clearForwarder = new ClearForwarder(this);
-        clearAdapter.onClearClick = clearForwarder;
-        KeypadAdapter deleteAdapter = getAdapter();
-        DeleteForwarder deleteForwarder = new DeleteForwarder(this);
-        deleteAdapter.onDeleteClick = deleteForwarder;
+        getAdapter().onNumberClick = new DigitForwarder(this);
+        getAdapter().onClearClick = new ClearForwarder(this);
+        getAdapter().onDeleteClick = new DeleteForwarder(this);
 
         final class StageListener extends Lambda implements Function1 {
             @Override
@@ -55,20 +49,19 @@ public final class KeypadController {
                 PasswordState.InputStage stage = (PasswordState.InputStage) obj;
                 KeypadController keypadController = KeypadController.this;
                 DialogLayoutBinding layoutBinding = keypadController.binding;
-                // The title follows the stage's position in InputStage; other stages leave it unchanged
-                int ordinal = stage.ordinal();
-                // The stage 0 text depends on isSetup: setting a new password versus entering an
+                // The title follows the stage; other stages leave it unchanged
+                // The INPUT_INIT text depends on setMode: setting a new password versus entering an
                 // existing one.
-                if (ordinal == 0) {
+                if (stage == PasswordState.InputStage.INPUT_INIT) {
                     layoutBinding.tvTips1.setText(keypadController.passwordState.setMode ? "Please set your password" : "Please enter password");
                     layoutBinding.tvTips1.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.white));
-                } else if (ordinal == 1) {
+                } else if (stage == PasswordState.InputStage.INPUT_AGAIN) {
                     layoutBinding.tvTips1.setText("Enter password again");
                     layoutBinding.tvTips1.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.white));
-                } else if (ordinal == 3) {
+                } else if (stage == PasswordState.InputStage.ERROR_PWD_NOT_SAME) {
                     layoutBinding.tvTips1.setText("The passwords do not match, please re-enter");
                     layoutBinding.tvTips1.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.red_FB3A51));
-                } else if (ordinal == 4 || ordinal == 5) {
+                } else if (stage == PasswordState.InputStage.ERROR_PWD_ERROR || stage == PasswordState.InputStage.ERROR_PWD_ERROR_TIMES_LIMIT) {
                     layoutBinding.tvTips1.setText("Your Password is wrong\uff01");
                     layoutBinding.tvTips1.setTextColor(keypadController.context.getResources().getColor(com.privacy.applock.unlimited.R.color.red_FB3A51));
                 }
@@ -141,7 +134,7 @@ public final class KeypadController {
         }
 
         passwordState.progressListener = new ProgressListener();
-        // The initial title uses the same text as stage 0 and is set directly, without waiting for
+        // The initial title uses the same text as INPUT_INIT and is set directly, without waiting for
         // a stage event.
         dialogLayoutBinding.tvTips1.setText(passwordState.setMode ? "Please set your password" : "Please enter password");
     }
