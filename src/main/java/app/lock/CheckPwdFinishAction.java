@@ -21,9 +21,7 @@ public final class CheckPwdFinishAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        CheckPwdActivity activity = this.activity;
-        int mode = CheckPwdActivity.MODE;
-        activity.showResetPasswordDialog();
+        this.activity.showResetPasswordDialog();
         return Unit.INSTANCE;
     }
 }

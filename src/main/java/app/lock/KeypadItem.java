@@ -1,6 +1,6 @@
 package app.lock;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -36,14 +36,14 @@ public final class KeypadItem {
     public boolean equals(Object obj) {
         // click is compared by equals, so two otherwise identical keys with different action
         // instances are unequal.
-        return this == obj || (obj instanceof KeypadItem) && this.isText == ((KeypadItem) obj).isText && this.res == ((KeypadItem) obj).res && Intrinsics.areEqual(this.text, ((KeypadItem) obj).text) && Intrinsics.areEqual(this.click, ((KeypadItem) obj).click);
+        return this == obj || (obj instanceof KeypadItem) && this.isText == ((KeypadItem) obj).isText && this.res == ((KeypadItem) obj).res && Objects.equals(this.text, ((KeypadItem) obj).text) && Objects.equals(this.click, ((KeypadItem) obj).click);
     }
 
     @Override
     public int hashCode() {
         int textFlag = this.isText ? 1 : 0;
-        // textFlag is already 0 or 1. For a text key with res -1 this gives (1*31 - 1)*31 = 930.
-        int prefix = ((textFlag != 0 ? 1 : textFlag) * 31 + this.res) * 31;
+        // For a text key with res -1 this gives (1*31 - 1)*31 = 930.
+        int prefix = (textFlag * 31 + this.res) * 31;
         int mixed = (prefix + this.text.hashCode()) * 31;
         // click must be non-null here, otherwise hashing throws, even though equals tolerates
         // null.
