@@ -27,23 +27,16 @@ public class DataCollectionConfig {
 
     public DataCollectionConfig(Context context, String persistenceKey, EventPublisher publisher) {
 
-        // On API 24+ the context is replaced by ContextHelper's result. The prefs and package
-        // lookups below use that replacement.
-        if (Build.VERSION.SDK_INT >= 24) {
-
-
-            if (Build.VERSION.SDK_INT >= 24) {
-                context = ContextCompat.createDeviceProtectedStorageContext(context);
-            } else {
-                context = null;
-            }
+        // On API 24+ the context is replaced by ContextCompat.createDeviceProtectedStorageContext.
+        // The prefs and package lookups below use that replacement.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            context = ContextCompat.createDeviceProtectedStorageContext(context);
         }
 
         this.context = context;
 
-        // Each persistenceKey gets its own prefs file under the fixed prefix. Mode 0 is
-        // MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        // Each persistenceKey gets its own prefs file under the fixed prefix.
+        this.prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
 
         this.publisher = publisher;
 
@@ -63,9 +56,8 @@ public class DataCollectionConfig {
 
                 if (packageManager != null) {
 
-                    // Flag 128 is PackageManager.GET_META_DATA; without it, metaData comes back
-                    // null.
-                    ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                    // Without GET_META_DATA, metaData comes back null.
+                    ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 
                     if (appInfo != null) {
 
@@ -84,7 +76,5 @@ public class DataCollectionConfig {
         }
 
         this.enabled = enabled;
-
-        return;
     }
 }

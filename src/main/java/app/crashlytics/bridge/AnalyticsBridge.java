@@ -32,19 +32,14 @@ public class AnalyticsBridge {
     public volatile EventSink pendingSink;
 
     public AnalyticsBridge(Deferred<AnalyticsApi> analyticsProvider) {
-        DefaultLogSink defaultLogSink = new DefaultLogSink();
-        DefaultEventSink defaultPending = new DefaultEventSink(2);
-
         this.analyticsProvider = analyticsProvider;
-        this.logSink = defaultLogSink;
+        this.logSink = new DefaultLogSink();
         this.listeners = new ArrayList<>();
-        this.pendingSink = defaultPending;
+        this.pendingSink = new DefaultEventSink(2);
 
-        // The callback is registered only after every field is set. The constructor throws
-        // ClassCastException if the provider is not a DeferredProvider.
-        AnalyticsBridgeCallback listener = new AnalyticsBridgeCallback(this, 2);
-
-        // The callback runs once the analytics provider becomes available
-        ((DeferredProvider) analyticsProvider).whenAvailable(listener);
+        // The callback is registered only after every field is set, and runs once the analytics
+        // provider becomes available. The constructor throws ClassCastException if the provider
+        // is not a DeferredProvider.
+        ((DeferredProvider) analyticsProvider).whenAvailable(new AnalyticsBridgeCallback(this, 2));
     }
 }

@@ -25,10 +25,9 @@ public class AnalyticsEventListener
      */
     public void onMessage(int id, Bundle bundle) {
         String message = String.format(Locale.US,
-                "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(id), bundle);
+                "Analytics listener received message. ID: %d, Extras: %s", id, bundle);
 
-        // Level 2 is Log.VERBOSE, which matches the Log.v call below.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
 

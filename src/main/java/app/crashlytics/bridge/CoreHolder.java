@@ -12,7 +12,5 @@ public class CoreHolder {
     public CoreHolder(CrashCore core) {
 
         this.core = core;
-
-        return;
     }
 }

@@ -2,12 +2,10 @@ package app.crashlytics.bridge;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 
 import core.CallRunner;
 import core.CrashCore;
 import core.InitCall;
-import core.Threads;
 
 import settings.SettingsProvider;
 
@@ -30,8 +28,6 @@ public class CrashlyticsInitTask implements Callable {
         this.enabled = enabled;
         this.core = core;
         this.settings = settings;
-
-        return;
     }
 
     /**
@@ -43,15 +39,9 @@ public class CrashlyticsInitTask implements Callable {
         // When enabled, the init call is run on the core's executor
         if (this.enabled) {
 
-            CrashCore core = this.core;
+            Executor executor = this.core.backgroundExecutor;
 
-            SettingsProvider settings = this.settings;
-
-            Executor executor = core.backgroundExecutor;
-
-            InitCall task = new InitCall(core, settings);
-
-            ExecutorService executorService = Threads.sharedExecutor;
+            InitCall task = new InitCall(this.core, this.settings);
 
             // The runner receives this task source, and call() returns before it completes.
             TaskCompletionSource completion = new TaskCompletionSource<>();
