@@ -15,7 +15,7 @@ class PingServerCoroutine(
         val server = smartList[index]
         val paIp = server.pa_ip
         val delayRef = Ref.IntRef()
-        delayRef.element = Integer.MAX_VALUE
+        delayRef.element = Int.MAX_VALUE
         // -c 1 sends a single packet and -w 1 caps the wait at one second.
         val command = "${PingIpCoroutine.program} -c 1 -w 1 $paIp"
         val pingDelay = withContext(Dispatchers.IO) {

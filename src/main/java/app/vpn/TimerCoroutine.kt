@@ -10,8 +10,7 @@ class TimerCoroutine(private val viewModel: VPNViewModel) {
         // A fresh connect or no stored time restarts the clock now; otherwise counting resumes
         // from the saved start.
         if (viewModel.connectionState == BaseService.State.Connecting || AppSettings.getConnectedTime() == 0L) {
-            val connectedTime = System.currentTimeMillis()
-            AppSettings.setConnectedTime(connectedTime)
+            AppSettings.setConnectedTime(System.currentTimeMillis())
         }
         var seconds =
             (System.currentTimeMillis() - AppSettings.getConnectedTime()) / 1000

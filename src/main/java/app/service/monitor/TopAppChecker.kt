@@ -53,7 +53,7 @@ class TopAppChecker(
                 }
             }
             // Polls every 300 ms, including while App.busy is set.
-            delay(100 * 3)
+            delay(300)
         }
     }
 
