@@ -69,10 +69,10 @@ public class AdsTest {
     public void reset() {
         MobileAds.noFill = false;
         AdConfigHolder.adList = null;
-        AdConfig.shownCount = 0;
-        AdConfig.loadedCount = 0;
-        AdConfig.shownLimit = 15;
-        AdConfig.loadLimit = 50;
+        AdConfig.clickCount = 0;
+        AdConfig.showCount = 0;
+        AdConfig.clickLimit = 15;
+        AdConfig.showLimit = 50;
         App.proxyReady = false;
         for (AdPlacement p : AdPlacement.values()) {
             p.enabled = false;
@@ -132,19 +132,19 @@ public class AdsTest {
         AppSettings.mmkv.encode(AdConfig.keyForToday("show"), 2);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         idle(3000);
-        assertEquals(2, AdConfig.loadLimit); // pa_ma_ss caps shows
-        assertEquals(3, AdConfig.shownLimit); // pa_ma_cc caps clicks
-        assertEquals(2, AdConfig.loadedCount);
+        assertEquals(2, AdConfig.showLimit); // pa_ma_ss caps shows
+        assertEquals(3, AdConfig.clickLimit); // pa_ma_cc caps clicks
+        assertEquals(2, AdConfig.showCount);
         assertNull(AdPlacement.SPLASH.requester.cachedAd());
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 
-        AdConfig.loadedCount = 1;
-        AdConfig.shownCount = 3;
+        AdConfig.showCount = 1;
+        AdConfig.clickCount = 3;
         AdUtils.INSTANCE.loadAd(AdPlacement.SPLASH, 0);
         idle(100);
         assertNull(AdPlacement.SPLASH.requester.cachedAd());
-        AdConfig.shownCount = 2;
+        AdConfig.clickCount = 2;
         AdUtils.INSTANCE.loadAd(AdPlacement.SPLASH, 0);
         idle(100);
         assertNotNull(AdPlacement.SPLASH.requester.cachedAd());
@@ -162,10 +162,10 @@ public class AdsTest {
 
         host.pause().stop();
         ActivityController<AdActivity> adScreen = Robolectric.buildActivity(AdActivity.class, ad).setup();
-        assertEquals(1, AdConfig.loadedCount);
+        assertEquals(1, AdConfig.showCount);
         assertEquals(1, today("show"));
         ((ViewGroup) adScreen.get().findViewById(android.R.id.content)).getChildAt(0).performClick();
-        assertEquals(1, AdConfig.shownCount);
+        assertEquals(1, AdConfig.clickCount);
         assertEquals(1, today("click"));
         adScreen.get().finish(); // the ad's close button
         idle(100);
@@ -180,7 +180,7 @@ public class AdsTest {
     @Test
     public void showHelperFinishesOnceAtTheCap() {
         ActivityController<SettingActivity> host = Robolectric.buildActivity(SettingActivity.class).setup();
-        AdConfig.loadedCount = AdConfig.loadLimit;
+        AdConfig.showCount = AdConfig.showLimit;
         new AdShowHelper(host.get(), AdPlacement.LOCK_I, true, null).show(9_500L, onShown, onFinish);
         idle(0);
         assertEquals(1, finished[0]);
@@ -213,7 +213,7 @@ public class AdsTest {
         assertEquals(2, today("show"));
         home.pause().stop().destroy();
         again.getCallToActionView().performClick(); // a destroyed ad reports no clicks
-        assertEquals(1, AdConfig.shownCount);
+        assertEquals(1, AdConfig.clickCount);
     }
 
     @Test

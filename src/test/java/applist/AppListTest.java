@@ -103,7 +103,7 @@ public class AppListTest {
     @After
     public void tearDown() {
         App.autoStart = true;
-        AdConfig.loadedCount = 0;
+        AdConfig.showCount = 0;
         AdPlacement.LOCK_I.requester.ad = null;
     }
 

@@ -59,7 +59,7 @@ public class ScreensTest {
         App.busy = App.vpnConnected = AreaLimitHelper.inRestrictedArea = UserPlanAssigner.assigned = false;
         App.autoStart = true;
         MobileAds.noFill = false;
-        AdConfig.shownCount = AdConfig.loadedCount = 0;
+        AdConfig.clickCount = AdConfig.showCount = 0;
         ShadowChoreographer.setPaused(false);
         ShadowProcess.clearKilledProcesses();
     }
@@ -109,7 +109,7 @@ public class ScreensTest {
         AppSettings.mmkv.encode(AdConfig.keyForToday("click"), 3);
         SplashActivity splash = splash(false, false);
         assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        assertEquals(3, AdConfig.shownCount);
+        assertEquals(3, AdConfig.clickCount);
         splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle(1900);

@@ -80,8 +80,8 @@ public class VpnTest {
         PingIpCoroutine.program = devicePing;
         App.vpnConnected = false;
         MobileAds.noFill = false;
-        AdConfig.shownCount = 0;
-        AdConfig.loadedCount = 0;
+        AdConfig.clickCount = 0;
+        AdConfig.showCount = 0;
         for (AdPlacement p : AdPlacement.values()) p.requester.ad = null;
         ServerConfig.selectedServer = null;
         ServerConfig.fastCity = null;

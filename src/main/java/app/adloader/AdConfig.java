@@ -22,10 +22,10 @@ public final class AdConfig {
      * Built by ConfigLoader on first getValue() and reused after that.
      */
     public static final kotlin.Lazy configLazy = kotlin.LazyKt.lazy(ConfigLoader.INSTANCE);
-    public static int shownCount = 0;
-    public static int shownLimit = 15; // default
-    public static int loadLimit = 50; // default
-    public static int loadedCount = 0;
+    public static int clickCount = 0;
+    public static int clickLimit = 15; // default
+    public static int showLimit = 50; // default
+    public static int showCount = 0;
 
     /**
      * Public accessor for config list.
@@ -54,7 +54,7 @@ public final class AdConfig {
      * DEFAULT_AD_CONFIG.
      */
     public static boolean isLimitReached() {
-        return shownCount >= shownLimit || loadedCount >= loadLimit;
+        return clickCount >= clickLimit || showCount >= showLimit;
     }
 
     /** Parses the ad config from remote configuration, falling back to the built-in default. */

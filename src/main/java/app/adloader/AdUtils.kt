@@ -426,14 +426,14 @@ object AdUtils {
         DebugLogger.info("ad adShow ${space.placementId}", "Privacy-AdTAG")
         // The count is written to MMKV right after the increment so the stored value matches
         // memory.
-        AdConfig.loadedCount++
-        AppSettings.mmkv.encode(AdConfig.keyForToday("show"), AdConfig.loadedCount)
+        AdConfig.showCount++
+        AppSettings.mmkv.encode(AdConfig.keyForToday("show"), AdConfig.showCount)
     }
 
     fun onAdClick(space: AdPlacement) {
         DebugLogger.info("ad adClick ${space.placementId}", "Privacy-AdTAG")
-        AdConfig.shownCount++
-        AppSettings.mmkv.encode(AdConfig.keyForToday("click"), AdConfig.shownCount)
+        AdConfig.clickCount++
+        AppSettings.mmkv.encode(AdConfig.keyForToday("click"), AdConfig.clickCount)
     }
 
     fun resolveAdNetwork(mediationAdapterClassName: String?) : String {

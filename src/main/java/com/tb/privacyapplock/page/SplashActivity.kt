@@ -84,15 +84,15 @@ class SplashActivity :
         val mmkv = AppSettings.mmkv
         // Reading with default 0 and writing the value back means each key is stored even on first
         // launch.
-        AdConfig.shownCount = mmkv.decodeInt(AdConfig.keyForToday("click"), 0)
-        mmkv.encode(AdConfig.keyForToday("click"), AdConfig.shownCount)
-        AdConfig.loadedCount = mmkv.decodeInt(AdConfig.keyForToday("show"), 0)
-        mmkv.encode(AdConfig.keyForToday("show"), AdConfig.loadedCount)
+        AdConfig.clickCount = mmkv.decodeInt(AdConfig.keyForToday("click"), 0)
+        mmkv.encode(AdConfig.keyForToday("click"), AdConfig.clickCount)
+        AdConfig.showCount = mmkv.decodeInt(AdConfig.keyForToday("show"), 0)
+        mmkv.encode(AdConfig.keyForToday("show"), AdConfig.showCount)
         // If getConfig throws, the limits keep their earlier values. If only the second read
-        // fails, shownLimit is still updated.
+        // fails, clickLimit is still updated.
         runCatching {
-            AdConfig.shownLimit = AdConfig.getConfig().pa_ma_cc
-            AdConfig.loadLimit = AdConfig.getConfig().pa_ma_ss
+            AdConfig.clickLimit = AdConfig.getConfig().pa_ma_cc
+            AdConfig.showLimit = AdConfig.getConfig().pa_ma_ss
         }
     }
 
