@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import com.google.gson.Gson;
 
 public final class AdConfig {
-    public static final AdConfig instance = null;
     /**
      * Built by ConfigLoader on first getValue() and reused after that.
      */
@@ -34,7 +33,7 @@ public final class AdConfig {
         // An in-memory list in AdConfigHolder wins over the parsed config.
         AdBeanList config = AdConfigHolder.adList;
         if (config == null) {
-            config = (AdBeanList) ((kotlin.Lazy) configLazy).getValue();
+            config = (AdBeanList) configLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(config, "adConfigure");
         }
         return config;
@@ -46,7 +45,7 @@ public final class AdConfig {
         // per-key counts start over each day.
         String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 .format(new Date(System.currentTimeMillis()));
-        return Intrinsics.stringPlus(baseKey, date);
+        return baseKey + date;
     }
 
     /**
@@ -149,7 +148,7 @@ public final class AdConfig {
                         AdBeanList.class);
             } catch (Exception ex) {
                 // There is no further fallback: if this JSON stops parsing, the exception leaves
-                // b().
+                // invoke().
                 list = new Gson().fromJson(DEFAULT_AD_CONFIG, AdBeanList.class);
             }
             return list;
