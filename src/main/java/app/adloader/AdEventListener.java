@@ -9,26 +9,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reports clicks and shows for adUnit to AdUtils.
+ * Reports clicks and shows for placement to AdUtils.
  */
 public final class AdEventListener extends FullScreenContentCallback {
 
-    public final AdPlacement adUnit;
+    public final AdPlacement placement;
 
     public final Function0<Unit> onComplete;
 
-    public AdEventListener(AdPlacement adUnit, Function0<Unit> onComplete) {
-        this.adUnit = adUnit;
+    public AdEventListener(AdPlacement placement, Function0<Unit> onComplete) {
+        this.placement = placement;
         this.onComplete = onComplete;
     }
 
     @Override
     public void onAdClicked() {
-        AdUtils.INSTANCE.onAdClick(adUnit);
+        AdUtils.INSTANCE.onAdClick(placement);
     }
 
     /**
-     * The event is ignored. Both c() and b() run onComplete, so it must cope with being reached
+     * The event is ignored. Both this and onAdDismissedFullScreenContent run onComplete, so it must cope with being reached
      * from either.
      */
     @Override
@@ -38,7 +38,7 @@ public final class AdEventListener extends FullScreenContentCallback {
 
     @Override
     public void onAdImpression() {
-        AdUtils.INSTANCE.onAdShow(adUnit);
+        AdUtils.INSTANCE.onAdShow(placement);
     }
 
     @Override

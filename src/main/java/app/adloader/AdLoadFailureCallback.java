@@ -9,17 +9,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Routes both the failure and the A() outcome to plain callbacks.
+ * Routes both the load failure and clicks to plain callbacks.
  */
 public final class AdLoadFailureCallback extends AdListener {
 
     public final Function0<Unit> onFailed;
 
-    public final Function0<Unit> onSuccess;
+    public final Function0<Unit> onClicked;
 
-    public AdLoadFailureCallback(Function0<Unit> onFailed, Function0<Unit> onSuccess) {
+    public AdLoadFailureCallback(Function0<Unit> onFailed, Function0<Unit> onClicked) {
         this.onFailed = onFailed;
-        this.onSuccess = onSuccess;
+        this.onClicked = onClicked;
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class AdLoadFailureCallback extends AdListener {
 
     @Override
     public void onAdClicked() {
-        onSuccess.invoke();
+        onClicked.invoke();
     }
 }
