@@ -29,6 +29,6 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd result) {
-        onLoaded.invoke((InterstitialAd) result);
+        onLoaded.invoke(result);
     }
 }

@@ -13,6 +13,6 @@ public final class AdPriorityComparator implements Comparator<AdBeanPA> {
     @Override
     public final int compare(AdBeanPA a, AdBeanPA b) {
         // b's weight is passed before a's, which reverses ascending order.
-        return ComparisonsKt.compareValues(((AdBeanPA) b).getPa_waa(), ((AdBeanPA) a).getPa_waa());
+        return ComparisonsKt.compareValues(b.getPa_waa(), a.getPa_waa());
     }
 }

@@ -28,6 +28,6 @@ public final class NativeAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback 
 
     @Override
     public void onAdLoaded(AppOpenAd result) {
-        onLoaded.invoke((AppOpenAd) result);
+        onLoaded.invoke(result);
     }
 }
