@@ -14,8 +14,7 @@ class ShowNativeAdCoroutine(
         AdUtils.loadAd(helper.placement, 0)
         // Retry every 300 ms while the owner stays resumed; give up once it is not.
         while (true) {
-            val  state = helper.activity.lifecycle.currentState
-            if (state != Lifecycle.State.RESUMED) {
+            if (helper.activity.lifecycle.currentState != Lifecycle.State.RESUMED) {
                 break
             }
             if (AdUtils.showAd(
@@ -24,7 +23,7 @@ class ShowNativeAdCoroutine(
                     helper.container
                 )
             ) {
-                // A successful show clears both flags and ends the loop; when loadOnResume is set,
+                // A successful show clears both flags and ends the loop; when reloadAfterShow is set,
                 // a new load is requested at once.
                 helper.showOnResume = false
                 App.proxyReady = false
