@@ -75,11 +75,11 @@ object AdUtils {
             return
         }
 
-        var url: ArrayList<AdBeanPA> = ArrayList()
+        var candidates: ArrayList<AdBeanPA> = ArrayList()
         // Any failure in reading or sorting the config leaves an empty list, which ends in the "no
         // configure" log below.
         runCatching {
-            url = when (space) {
+            candidates = when (space) {
                 AdPlacement.SPLASH -> AdConfig.getConfig().pa_start_open
                 AdPlacement.MAIN_NATIVE -> AdConfig.getConfig().pa_home_na
                 AdPlacement.LOCK_I -> AdConfig.getConfig().pa_applock_in
@@ -90,12 +90,12 @@ object AdUtils {
                 AdPlacement.V_SER_BACK_I -> AdConfig.getConfig().prap_ser_back
             }
             // The config list is sorted in place. A list of zero or one entry needs no sort.
-            if (url.size > 1) Collections.sort(url, AdPriorityComparator())
+            if (candidates.size > 1) Collections.sort(candidates, AdPriorityComparator())
         }.onFailure {
-            url = ArrayList()
+            candidates = ArrayList()
         }
 
-        val iterator = url.iterator()
+        val iterator = candidates.iterator()
         if (iterator.hasNext()) {
             space.enabled = true
             // The iterator is consumed one candidate per attempt. loadAdCandidate only advances it
@@ -144,11 +144,11 @@ object AdUtils {
             // The pair starts empty and is filled by the IO coroutine. A paid event that arrives
             // before the lookup finishes still sees ("", ""), and postAdValue then falls back to a
             // fresh lookup.
-            val ipCountryStringValue: Ref.ObjectRef<Pair<String, String>> = Ref.ObjectRef<Pair<String, String>>()
-            ipCountryStringValue.element = Pair("", "")
+            val citiesRef: Ref.ObjectRef<Pair<String, String>> = Ref.ObjectRef<Pair<String, String>>()
+            citiesRef.element = Pair("", "")
 
             CoroutineScope(Dispatchers.IO).launch {
-                ipCountryStringValue.element = loadCities()
+                citiesRef.element = loadCities()
             }
 
             // The last argument tells the listener which of the three ad classes it is attached
@@ -160,19 +160,19 @@ object AdUtils {
                         idd,
                         soo,
                         space,
-                        ipCountryStringValue,
+                        citiesRef,
                         0
                     )
                 )
             } else if (ad is InterstitialAd) {
                 ad.setOnPaidEventListener(
                     AdRequestParams(
-                        ad, idd, soo, space, ipCountryStringValue, 1
+                        ad, idd, soo, space, citiesRef, 1
                     )
                 )
             } else if (ad is NativeAd) {
                 ad.setOnPaidEventListener(
-                    AdRequestParams(ad, idd, soo, space, ipCountryStringValue, 2)
+                    AdRequestParams(ad, idd, soo, space, citiesRef, 2)
                 )
             }
         }
@@ -285,10 +285,10 @@ object AdUtils {
 
     fun postAdValue(
         adValue: AdValue,
-        schlitzValue: String,
-        lemmingValue: String,
-        pigpenValue: String,
-        heroismValue: String,
+        adNetwork: String,
+        adSource: String,
+        adUnitId: String,
+        adFormat: String,
         placement: AdPlacement,
         cachedCities: Pair<String, String>
     ) {
@@ -298,29 +298,29 @@ object AdUtils {
             // cached ("", "") both the request and show fields get the fresh lookup.
             val cities = if (cachedCities.first.isEmpty()) freshCities else cachedCities
 
-            val skippy = JSONObject()
-            skippy.put("colloq", adValue.valueMicros.toLong())
-            skippy.put("portrait", adValue.currencyCode)
-            skippy.put("lemming", lemmingValue)
-            skippy.put("pigpen", pigpenValue)
-            skippy.put("schlitz", schlitzValue)
-            skippy.put("hundred", placement.placementId)
-            skippy.put("heroism", heroismValue)
+            val adData = JSONObject()
+            adData.put("colloq", adValue.valueMicros.toLong())
+            adData.put("portrait", adValue.currencyCode)
+            adData.put("lemming", adSource)
+            adData.put("pigpen", adUnitId)
+            adData.put("schlitz", adNetwork)
+            adData.put("hundred", placement.placementId)
+            adData.put("heroism", adFormat)
 
-            // adValue.a is used directly as an index, so it must lie in 0..3. For example, 2 gives
+            // adValue.precisionType is used directly as an index, so it must lie in 0..3. For example, 2 gives
             // "PUBLISHER_PROVIDED".
             val type = arrayListOf("UNKNOWN", "ESTIMATED", "PUBLISHER_PROVIDED", "PRECISE")[adValue.precisionType]
-            skippy.put("malta", type)
-            skippy.put("benefit", cities.first)
+            adData.put("malta", type)
+            adData.put("benefit", cities.first)
             // "burton" always holds the lookup made at paid-event time, while "benefit" prefers
             // the one from load time.
-            skippy.put("burton", freshCities.first)
+            adData.put("burton", freshCities.first)
 
             val requestIp = cities.second
             val showIp = freshCities.second
 
             val info = LogPostManager.buildDeviceInfo()
-            info.put("skippy", skippy)
+            info.put("skippy", adData)
             val networkInfo = JSONObject()
             networkInfo.put("pap_request_city", requestIp)
             networkInfo.put("pap_show_city", showIp)
