@@ -131,9 +131,9 @@ object AdUtils {
         }
 
         fun loadSuccessInline(ad: Any) {
-            DebugLogger.info("ad loadSuccess ${space.placementId} ---${current.toString()}", "Privacy-AdTAG")
+            DebugLogger.info("ad loadSuccess ${space.placementId} ---${current}", "Privacy-AdTAG")
             space.requester.ad = ad
-            space.requester.let { it.loadedAt = System.currentTimeMillis() }
+            space.requester.loadedAt = System.currentTimeMillis()
             // Clearing the flag lets a later loadAd run, though it still stops while this ad sits
             // in the cache.
             space.enabled = false
@@ -183,9 +183,8 @@ object AdUtils {
 
         // Only "admob" entries are loaded. For an unrecognised pa_tyy, no request is sent.
         if (current.pa_soo == "admob") {
-            val tyy = current.pa_tyy
             val idd = current.pa_idd
-            when (tyy) {
+            when (current.pa_tyy) {
 
                 "inter" -> {
                     val adRequest = AdRequest(AdRequest.Builder())
@@ -299,7 +298,7 @@ object AdUtils {
             val cities = if (cachedCities.first.isEmpty()) freshCities else cachedCities
 
             val adData = JSONObject()
-            adData.put("colloq", adValue.valueMicros.toLong())
+            adData.put("colloq", adValue.valueMicros)
             adData.put("portrait", adValue.currencyCode)
             adData.put("lemming", adSource)
             adData.put("pigpen", adUnitId)
