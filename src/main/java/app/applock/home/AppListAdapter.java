@@ -73,8 +73,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
-        Object obj = this.items.get(position);
-        ApplicationInfo bean = (ApplicationInfo) obj;
+        ApplicationInfo bean = this.items.get(position);
 
         ItemMainAppListBinding binding = holder.binding;
         // A new listener on each bind, because a recycled holder has to point at the app now at

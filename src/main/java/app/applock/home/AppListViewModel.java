@@ -51,7 +51,7 @@ final public class AppListViewModel extends ViewModel {
         String apps = AppSettings.mmkv.decodeString("lockApp");
 
         // Locked package names are stored joined by "-"
-        Iterable ids = (Iterable) (apps != null && apps.length() > 0 && StringsKt.contains(apps, "-", false) ? StringsKt.split(apps, new String[]{"-"}, false, 0) : new ArrayList());
+        Iterable ids = apps != null && apps.length() > 0 && apps.contains("-") ? StringsKt.split(apps, new String[]{"-"}, false, 0) : new ArrayList();
         this.unlockedList.addAll(appList);
         Iterator<String> id = ids.iterator();
 
@@ -59,7 +59,7 @@ final public class AppListViewModel extends ViewModel {
             var s = id.next();
             // Stops at the first match. A stored package that is no longer launchable is skipped,
             // and the next save drops it.
-            Iterator<ApplicationInfo> item = ((Iterable) appList).iterator();
+            Iterator<ApplicationInfo> item = appList.iterator();
 
             while(item.hasNext()) {
                 ApplicationInfo element;

@@ -22,8 +22,6 @@ public final class AppLockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppListAdapter adapter = this.adapter;
-        ApplicationInfo app = this.app;
         // Counts taps on the lock toggle before handing the item to the callback
         MMKV mmkv = AppSettings.mmkv;
         // A missing key reads as 0, so the first tap stores 1; ResetClickCountAction sets it back

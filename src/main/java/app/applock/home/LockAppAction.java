@@ -23,8 +23,7 @@ public final class LockAppAction extends Lambda<Unit> implements Function0<Unit>
 
     @Override
     public Unit invoke() {
-        MainActivity host = this.activity;
-        host.getViewModel().lockApp(this.info);
+        this.activity.getViewModel().lockApp(this.info);
         return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,6 @@ public final class LockModeSwitchListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AppLockListBinding binding = this.binding;
-        MainActivity activity = this.activity;
         if (isChecked) {
             binding.firstCheckBox.setEnabled(true);
             binding.firstCheckBox.setChecked(false);
@@ -32,8 +30,8 @@ public final class LockModeSwitchListener implements CompoundButton.OnCheckedCha
             binding.secondCheckBox.setTextColor(activity.getResources().getColor(R.color.white));
             binding.firstCheckBox.setTextColor(activity.getResources().getColor(R.color.black_070707));
             activity.updateEmptyState();
-            ((AppLockListBinding) activity.getBinding()).unlockList.setVisibility(View.VISIBLE);
-            ((AppLockListBinding) activity.getBinding()).lockList.setVisibility(View.GONE);
+            activity.getBinding().unlockList.setVisibility(View.VISIBLE);
+            activity.getBinding().lockList.setVisibility(View.GONE);
         }
 
     }

@@ -23,13 +23,11 @@ public final class MoveAppToUnlockedAction extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public Unit invoke(ApplicationInfo obj) {
-        ApplicationInfo it = (ApplicationInfo) obj;
-        MainActivity host = this.activity;
-        AppListViewModel viewModel = host.getViewModel();
-        AppSettings.mmkv.encode(it.packageName, false);
-        viewModel.lockedList.remove(it);
-        viewModel.unlockedList.add(it);
+    public Unit invoke(ApplicationInfo app) {
+        AppListViewModel viewModel = this.activity.getViewModel();
+        AppSettings.mmkv.encode(app.packageName, false);
+        viewModel.lockedList.remove(app);
+        viewModel.unlockedList.add(app);
         viewModel.unlockedApps.setValue(viewModel.unlockedList);
         viewModel.lockedApps.setValue(viewModel.lockedList);
         viewModel.saveLockedApps();

@@ -24,8 +24,6 @@ public final class UnlockModeSwitchListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AppLockListBinding binding = this.binding;
-        MainActivity activity = this.activity;
         if (z) {
             binding.firstCheckBox.setEnabled(false);
             binding.secondCheckBox.setEnabled(true);
@@ -33,8 +31,8 @@ public final class UnlockModeSwitchListener implements CompoundButton.OnCheckedC
             binding.secondCheckBox.setTextColor(activity.getResources().getColor(R.color.black_070707));
             binding.firstCheckBox.setTextColor(activity.getResources().getColor(R.color.white));
             activity.updateEmptyState();
-            ((AppLockListBinding) activity.getBinding()).unlockList.setVisibility(View.GONE);
-            ((AppLockListBinding) activity.getBinding()).lockList.setVisibility(View.VISIBLE);
+            activity.getBinding().unlockList.setVisibility(View.GONE);
+            activity.getBinding().lockList.setVisibility(View.VISIBLE);
         }
 
     }
