@@ -23,8 +23,8 @@ public final class UnlockModeSwitchListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             binding.firstCheckBox.setEnabled(false);
             binding.secondCheckBox.setEnabled(true);
             binding.secondCheckBox.setChecked(false);
