@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.tb.privacyapplock.MainActivity;
 import com.tb.privacyapplock.page.SettingActivity;
 
@@ -32,8 +30,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ComponentActivity host = activity;
-                host.getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }

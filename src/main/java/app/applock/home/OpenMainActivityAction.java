@@ -26,9 +26,7 @@ public final class OpenMainActivityAction extends Lambda<Unit>
         // Launches VMainActivity with isAutoC set to true in its extras. The host is not finished,
         // so it stays on the back stack.
         Bundle bundle = new Bundle();
-        String key = "isAutoC";
-        boolean value = true;
-        bundle.putBoolean(key, value);
+        bundle.putBoolean("isAutoC", true);
         Intent intent = new Intent(activity, VMainActivity.class);
         intent.putExtras(bundle);
         activity.startActivity(intent);

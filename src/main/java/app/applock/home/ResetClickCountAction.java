@@ -1,7 +1,5 @@
 package app.applock.home;
 
-import com.tencent.mmkv.MMKV;
-
 import app.config.AppSettings;
 
 import kotlin.Unit;
@@ -19,9 +17,8 @@ public final class ResetClickCountAction extends Lambda<Unit>
 
     @Override
     public Unit invoke() {
-        MMKV mmkv = AppSettings.mmkv;
         // Resets the tap counter that AppLockClickListener increments.
-        mmkv.encode("lockClickNumKey", 0);
+        AppSettings.mmkv.encode("lockClickNumKey", 0);
         return Unit.INSTANCE;
     }
 }
