@@ -1,6 +1,7 @@
 package app.applock.home
 
 import android.app.usage.UsageStatsManager
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.config.AppSettings
@@ -28,8 +29,7 @@ class HomeClickListener(private val home: HomeActivity,private val clickAction: 
       1 -> {
         //自定义应用锁定按钮
         val currentTime = System.currentTimeMillis()
-        // "usagestats" is the usage stats system service name.
-        val usageStatsManager = home.applicationContext.getSystemService("usagestats") as UsageStatsManager
+        val usageStatsManager = home.applicationContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         // an empty result means usage access has not been granted
         val usageAccessList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, 0L, currentTime)
         // A null or empty list leads to the permission dialog instead of the lock screens.

@@ -1,6 +1,7 @@
 package app.applock.home;
 
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.tb.privacyapplock.App;
 import com.tb.privacyapplock.HomeActivity;
@@ -22,7 +23,7 @@ public final class OpenUsageAccessAction extends Lambda<Unit>
     public Unit invoke() {
         // Clears the autoStart flag before opening the system Usage Access settings screen.
         App.autoStart = false;
-        Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         this.activity.startActivity(intent);
         return Unit.INSTANCE;
     }

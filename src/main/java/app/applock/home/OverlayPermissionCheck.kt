@@ -1,6 +1,7 @@
 package app.applock.home
 
 import android.app.usage.UsageStatsManager
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.provider.Settings
@@ -17,7 +18,7 @@ class OverlayPermissionCheck(private val activity: MainActivity) : (ApplicationI
     val overlayStatus = Build.VERSION.SDK_INT < Build.VERSION_CODES.O || Settings.canDrawOverlays(activity)
     if (overlayStatus) {
       val currentTime = System.currentTimeMillis()
-      val usageStatsManager = activity.applicationContext.getSystemService("usagestats") as UsageStatsManager
+      val usageStatsManager = activity.applicationContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
       // an empty result means usage access has not been granted
       val usageAccessList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, 0L, currentTime)
       if (!usageAccessList.isNullOrEmpty()) {

@@ -1,6 +1,7 @@
 package app.applock.home
 
 import android.app.usage.UsageStatsManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.os.Build
@@ -23,7 +24,7 @@ class PermissionRequestAction(private val activity: MainActivity , private val a
         activity.startActivityForResult(intent, 1001)
       } else {
         val currentTime = System.currentTimeMillis()
-        val usageStatsManager = activity.applicationContext.getSystemService("usagestats") as UsageStatsManager
+        val usageStatsManager = activity.applicationContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         // an empty result means usage access has not been granted
         val usageAccessList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, 0L, currentTime)
         if (usageAccessList.isNullOrEmpty()) {
@@ -33,7 +34,7 @@ class PermissionRequestAction(private val activity: MainActivity , private val a
     } else {
       // Below Android O, only usage access is checked.
       val currentTime = System.currentTimeMillis()
-      val usageStatsManager = activity.applicationContext.getSystemService("usagestats") as UsageStatsManager
+      val usageStatsManager = activity.applicationContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
       val usageAccessList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, 0L, currentTime)
       if (usageAccessList.isNullOrEmpty()) {
         activity.startActivityForResult(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 1002)
