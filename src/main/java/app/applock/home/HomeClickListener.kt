@@ -38,12 +38,12 @@ class HomeClickListener(private val home: HomeActivity,private val clickAction: 
             .show(home.supportFragmentManager, "permission")
         } else {
           //enter app lock pages
-          val actionName = AppSettings.mmkv.decodeString("LOCK_PWD")
+          val savedPwd = AppSettings.mmkv.decodeString("LOCK_PWD")
           // This is true when no LOCK_PWD is stored, which opens SetLockPwdActivity. Otherwise
           // CheckPwdActivity opens.
-          val isPasswordSet = actionName.isNullOrEmpty()
+          val noPasswordSet = savedPwd.isNullOrEmpty()
 
-          val clazz = if (isPasswordSet) SetLockPwdActivity::class.java else CheckPwdActivity::class.java
+          val clazz = if (noPasswordSet) SetLockPwdActivity::class.java else CheckPwdActivity::class.java
           val intent = Intent(home, clazz)
           home.startActivity(intent)
         }
