@@ -21,7 +21,7 @@ public final class DefaultServerListProvider extends Lambda<ServerListBeanPA>
 
     @Override
     public ServerListBeanPA invoke() {
-        return (ServerListBeanPA)(new Gson()).fromJson("\n" +
+        return new Gson().fromJson("\n" +
                 "{\n" +
                 "  \"pa_server\": [\n" +
                 "    {\n" +
@@ -41,6 +41,6 @@ public final class DefaultServerListProvider extends Lambda<ServerListBeanPA>
                 "      \"pa_ip\": \"203.0.113.20\"\n" +
                 "    }\n" +
                 "  ]\n" +
-                "}     \n" + "", ServerListBeanPA.class);
+                "}     \n", ServerListBeanPA.class);
     }
 }

@@ -40,17 +40,16 @@ public final class ServerConfig {
         KProperty[] properties = AppSettings.properties;
         String str = serListStr.getValue(properties[0]);
 
-        if (serListStr.getValue(properties[0]).length() > 0) {
+        if (str.length() > 0) {
             try {
-                return (ServerListBeanPA) new Gson().fromJson(str, ServerListBeanPA.class);
+                return new Gson().fromJson(str, ServerListBeanPA.class);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
 
         // Falls back to the bundled list when nothing is stored or it cannot be parsed
-        ServerListBeanPA value = (ServerListBeanPA) defaultServerList.getValue();
-        return value;
+        return (ServerListBeanPA) defaultServerList.getValue();
     }
 
     public static final void logReferrer() {
