@@ -11,17 +11,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class AppUtils {
     public static final AppUtils INSTANCE = new AppUtils();
 
     public final int getCountryFlagRes(String country) {
-        Intrinsics.checkNotNullParameter(country, "country");
         // Locale.ROOT keeps the lowering independent of the device language, so keys such as
         // "italy" still match under locales with special case rules.
         String countryLower = country.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(countryLower, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         switch (countryLower) {
             case "united states":
                 return R.drawable.ic_circle_unitedstates;
@@ -73,25 +69,22 @@ public final class AppUtils {
 
     // Installed apps that have a launcher entry, excluding this app.
     public final ArrayList<ApplicationInfo> getLaunchableApps(PackageManager packageManager) {
-        PackageManager manager = packageManager;
-        ArrayList appList = new ArrayList();
+        ArrayList<ApplicationInfo> appList = new ArrayList<>();
         // The list may be empty, and the result is then empty too.
-        Collection<PackageInfo> packages = manager.getInstalledPackages(8192);
-        Intrinsics.checkNotNullExpressionValue(packages, "if (Build.VERSION.SDK_IN…ALLED_PACKAGES)\n        }");
-        Collection allPackages = packages;
-        Collection namedPackages = new ArrayList();
-        for (Object element : allPackages) {
-            String packageName = ((PackageInfo) element).packageName;
+        Collection<PackageInfo> packages = packageManager.getInstalledPackages(PackageManager.MATCH_UNINSTALLED_PACKAGES);
+        Collection<PackageInfo> namedPackages = new ArrayList<>();
+        for (PackageInfo element : packages) {
+            String packageName = element.packageName;
             // Entries with a null or empty package name are dropped before their applicationInfo
             // is read.
             if (!(packageName == null || packageName.length() == 0)) {
                 namedPackages.add(element);
             }
         }
-        for (PackageInfo pkg : (Iterable<PackageInfo>) namedPackages) {
+        for (PackageInfo pkg : namedPackages) {
             ApplicationInfo app = pkg.applicationInfo;
             // Keeps only packages with a launch intent, and leaves out this app's own package.
-            if (manager.getLaunchIntentForPackage(app.packageName) != null && !Intrinsics.areEqual(pkg.packageName, App.getInstance().getPackageName())) {
+            if (packageManager.getLaunchIntentForPackage(app.packageName) != null && !pkg.packageName.equals(App.getInstance().getPackageName())) {
                 appList.add(app);
             }
         }
