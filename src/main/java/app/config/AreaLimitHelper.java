@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 public final class AreaLimitHelper {
-    public static final AreaLimitHelper INSTANCE = null;
     public static boolean inRestrictedArea = false;
     /**
      * Matched exactly and case-sensitively against the "cc" field of the lookup response.
