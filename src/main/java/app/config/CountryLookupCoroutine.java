@@ -1,7 +1,5 @@
 package app.config;
 
-import okhttp3.Call;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -58,13 +56,13 @@ public final class CountryLookupCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         try {
-            Request.Builder request = new Request.Builder();
-            request.url(AreaLimitHelper.lookupUrl);
-            request.method("GET", null);
-            Request request2 = request.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(AreaLimitHelper.lookupUrl);
+            requestBuilder.method("GET", null);
+            Request request = requestBuilder.build();
             // This is a blocking request on the calling thread, and any network or parse error
             // ends in the catch below.
-            Response response = ((Call) new OkHttpClient().newCall(request2)).execute();
+            Response response = new OkHttpClient().newCall(request).execute();
             ResponseBody body = response.body();
             // A missing or null body becomes "", which fails the length check, so nothing is
             // flagged.
@@ -73,12 +71,10 @@ public final class CountryLookupCoroutine extends SuspendLambda implements Funct
                 responseData = "";
             }
             if (response.isSuccessful() && response.code() == 200 && responseData.length() > 0) {
-                String jsonData = responseData;
-                String countryCode = new JSONObject(jsonData).optString("cc");
-                String countryCode2 = countryCode != null ? countryCode : "";
+                String countryCode = new JSONObject(responseData).optString("cc");
                 // Only ever sets the flag to true; a later lookup outside the list does not clear
                 // it.
-                if (AreaLimitHelper.restrictedCountries.contains(countryCode2)) {
+                if (AreaLimitHelper.restrictedCountries.contains(countryCode)) {
                     AreaLimitHelper.inRestrictedArea = true;
                 }
             }
