@@ -23,14 +23,12 @@ public final class UserPlanAssigner {
         // Both conditions must hold. A high rate alone does not give plan "b" without an ad
         // referrer.
         if (bPlanRate >= random && isAdReferrer(AppSettings.getInstallReferrerStr())) {
-            Intrinsics.checkNotNullParameter("b", "plan");
-            DebugLogger.log(Intrinsics.stringPlus("Firebase event setUserProperty  prap_user_type value->", "b"), null, 1);
+            DebugLogger.log("Firebase event setUserProperty  prap_user_type value->b", null, 1);
             // The user property is recorded before the plan is returned, so analytics and the
             // caller see the same value.
             FirebaseAnalytics.getInstance(App.getInstance()).setUserProperty("prap_user_type", "b");
         } else {
-            Intrinsics.checkNotNullParameter("a", "plan");
-            DebugLogger.log(Intrinsics.stringPlus("Firebase event setUserProperty  prap_user_type value->", "a"), null, 1);
+            DebugLogger.log("Firebase event setUserProperty  prap_user_type value->a", null, 1);
             FirebaseAnalytics.getInstance(App.getInstance()).setUserProperty("prap_user_type", "a");
             plan = "a";
         }
