@@ -18,7 +18,7 @@ public final class DynamiteLoaderProxy extends RemoteProxy {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
 
-    public final IObjectWrapper loadModule(IObjectWrapper context, String moduleName, int version) throws RemoteException {
+    public final IObjectWrapper createModuleContext(IObjectWrapper context, String moduleName, int version) throws RemoteException {
         // The write order must match what the receiving side reads: context, then module name,
         // then version.
         Parcel parcel = obtainRequest();

@@ -15,10 +15,10 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxy {
     }
 
     /**
-     * This has the same layout as loadModuleWithOptions. Only the transaction code differs, 2 here
+     * This has the same layout as loadModule2NoCrashUtils. Only the transaction code differs, 2 here
      * versus 3 there.
      */
-    public final IObjectWrapper loadModule(IObjectWrapper context, String moduleName, int version, IObjectWrapper options) throws RemoteException {
+    public final IObjectWrapper loadModule2(IObjectWrapper context, String moduleName, int version, IObjectWrapper options) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeBinderObject(parcel, context);
         parcel.writeString(moduleName);
@@ -28,7 +28,7 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxy {
         return ReplyReader.readRemoteObject(transact(2, parcel));
     }
 
-    public final IObjectWrapper loadModuleWithOptions(IObjectWrapper context, String moduleName, int version, IObjectWrapper options) throws RemoteException {
+    public final IObjectWrapper loadModule2NoCrashUtils(IObjectWrapper context, String moduleName, int version, IObjectWrapper options) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeBinderObject(parcel, context);
         parcel.writeString(moduleName);

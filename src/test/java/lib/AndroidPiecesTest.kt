@@ -114,13 +114,13 @@ class AndroidPiecesTest {
         val ctx = ObjectWrapper.wrap("ctx")
         val opts = ObjectWrapper.wrap("opts")
         with(DynamiteLoaderProxy(loader)) {
-            assertEquals("module", ObjectWrapper.unwrap<Any>(loadModule(ctx, "m", 3)))
+            assertEquals("module", ObjectWrapper.unwrap<Any>(createModuleContext(ctx, "m", 3)))
             loadModuleByVersion(ctx, "m", 4)
             loadModuleWithOptions(ctx, "m", 5, opts)
             loadModuleWithTimeout(ctx, "m", true, 9L)
         }
         descriptor += "V2"
-        with(DynamiteLoaderV2Proxy(loader)) { loadModule(ctx, "m", 6, opts); loadModuleWithOptions(ctx, "m", 7, opts) }
+        with(DynamiteLoaderV2Proxy(loader)) { loadModule2(ctx, "m", 6, opts); loadModule2NoCrashUtils(ctx, "m", 7, opts) }
         assertEquals(listOf("2 ctx m 3 -", "4 ctx m 4 -", "8 ctx m 5 opts", "7 ctx m 1 9", "2 ctx m 6 opts",
             "3 ctx m 7 opts"), calls)
     }
