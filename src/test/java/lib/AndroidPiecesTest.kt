@@ -74,7 +74,7 @@ class AndroidPiecesTest {
     @Test
     fun handlerIsAsyncOnlyWhenAsked() {
         for (async in listOf(true, false)) {
-            val handler = ua.a(Looper.getMainLooper(), async)
+            val handler = ua.asHandler(Looper.getMainLooper(), async)
             val message = Message.obtain(handler).also { handler.sendMessage(it) }
             assertEquals(async, message.isAsynchronous)
         }

@@ -1,4 +1,4 @@
-@file:JvmName("c_2")
+@file:JvmName("HandlerDispatcher")
 
 package ua
 
@@ -15,10 +15,10 @@ private var choreographer: Choreographer? = null
 /**
  * Left null if building the async handler throws.
  */
-private val handlerHolder: HandlerDispatcher? = runCatching { a(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
+private val handlerHolder: HandlerDispatcher? = runCatching { asHandler(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
 
 @Suppress("DEPRECATION")
-public fun a(looper: Looper, async: Boolean): Handler = when {
+public fun asHandler(looper: Looper, async: Boolean): Handler = when {
     !async -> Handler(looper)
     // From API 28 the async handler comes from Handler.createAsync, reached by reflection.
     Build.VERSION.SDK_INT >= 28 -> Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
