@@ -1,11 +1,12 @@
-// Stands in for Google Mobile Ads' MediationAdConfiguration: the settings a mediation adapter is given.
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.mediation.MediationAdConfiguration (not served here): the
+// settings a mediation adapter is given.
 package com.google.android.gms.ads.mediation;
 
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-public class a_2 {
+public class MediationAdConfiguration {
     public final Context context;
     public final String bidResponse;
     public final Bundle serverParameters;
@@ -17,7 +18,7 @@ public class a_2 {
     public final String maxAdContentRating;
     public final String watermark;
 
-    public a_2(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras,
+    public MediationAdConfiguration(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras,
             boolean isTestRequest, Location location, int taggedForChildDirectedTreatment,
             int taggedForUnderAgeTreatment, String maxAdContentRating, String watermark) {
         this.context = context;

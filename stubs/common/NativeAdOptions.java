@@ -1,0 +1,2 @@
+// Stands in for Google Mobile Ads' NativeAdOptions.
+package common; public final class NativeAdOptions {}

@@ -1,2 +1,0 @@
-// Stands in for Google Mobile Ads' NativeAdOptions.
-package common; public final class RequestConfig {}
