@@ -1,2 +1,2 @@
-// Stands in for Firebase's OptionalProvider under the second name its callers use (see DeferredProvider).
-package components; public class PendingProvider<T> extends DeferredProvider<T> implements deferral.DeferredSource<T> {}
+// Stands in for Firebase's OptionalProvider under the second name its callers use (see OptionalProvider).
+package components; public class PendingProvider<T> extends OptionalProvider<T> implements deferral.DeferredSource<T> {}

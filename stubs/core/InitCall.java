@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 import settings.SettingsProvider;
 
 public final class InitCall implements Callable<Void> {
-    public InitCall(CrashCore core, SettingsProvider settings) {}
+    public InitCall(CrashlyticsCore core, SettingsProvider settings) {}
 
     @Override
     public Void call() {

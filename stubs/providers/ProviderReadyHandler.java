@@ -2,10 +2,10 @@
 package providers;
 
 import crashlytics.DeferredNativeSessions;
-import crashlytics.NativeSessionProvider;
+import crashlytics.CrashlyticsNativeComponent;
 import inject.Deferred;
 
-public final class ProviderReadyHandler implements Deferred.DeferredHandler<NativeSessionProvider> {
+public final class ProviderReadyHandler implements Deferred.DeferredHandler<CrashlyticsNativeComponent> {
     private final DeferredNativeSessions sessions;
 
     public ProviderReadyHandler(DeferredNativeSessions sessions) {
@@ -13,7 +13,7 @@ public final class ProviderReadyHandler implements Deferred.DeferredHandler<Nati
     }
 
     @Override
-    public void handle(NativeSessionProvider provider) {
+    public void handle(CrashlyticsNativeComponent provider) {
         sessions.sessionRef.set(provider);
     }
 }

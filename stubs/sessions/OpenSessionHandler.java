@@ -1,17 +1,17 @@
 // Stands in for Firebase Crashlytics' callback that opens a deferred native session on the available component.
 package sessions;
 
-import crashlytics.NativeSessionProvider;
+import crashlytics.CrashlyticsNativeComponent;
 import inject.Deferred;
-import model.SessionInfo;
+import model.StaticSessionData;
 
-public final class OpenSessionHandler implements Deferred.DeferredHandler<NativeSessionProvider> {
+public final class OpenSessionHandler implements Deferred.DeferredHandler<CrashlyticsNativeComponent> {
     private final String sessionId;
     private final String label;
     private final long startTime;
-    private final SessionInfo sessionInfo;
+    private final StaticSessionData sessionInfo;
 
-    public OpenSessionHandler(String sessionId, String label, long startTime, SessionInfo sessionInfo) {
+    public OpenSessionHandler(String sessionId, String label, long startTime, StaticSessionData sessionInfo) {
         this.sessionId = sessionId;
         this.label = label;
         this.startTime = startTime;
@@ -19,7 +19,7 @@ public final class OpenSessionHandler implements Deferred.DeferredHandler<Native
     }
 
     @Override
-    public void handle(NativeSessionProvider provider) {
+    public void handle(CrashlyticsNativeComponent provider) {
         provider.deferNativeOpenSession(sessionId, label, startTime, sessionInfo);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import components.PendingProvider;
 import deferral.DeferredSource;
-import model.SessionInfo;
+import model.StaticSessionData;
 import providers.ProviderReadyHandler;
 import sessions.OpenSessionHandler;
 
@@ -14,34 +14,34 @@ import java.util.concurrent.atomic.AtomicReference;
  * Stands in for a native session provider that becomes available later. Until then, queries return
  * defaults instead of failing.
  */
-public final class DeferredNativeSessions implements NativeSessionProvider {
+public final class DeferredNativeSessions implements CrashlyticsNativeComponent {
 
-    public static final NativeSession noSession = new NoOpNativeSession();
-    public final DeferredSource<NativeSessionProvider> deferredSessions;
+    public static final NativeSessionFileProvider noSession = new NoOpNativeSession();
+    public final DeferredSource<CrashlyticsNativeComponent> deferredSessions;
 
     /**
      * This is null until a provider is stored. Each query reads it once into a local, so a
      * concurrent update cannot change it between the null check and the call.
      */
-    public final AtomicReference<NativeSessionProvider> sessionRef = new AtomicReference<>(null);
+    public final AtomicReference<CrashlyticsNativeComponent> sessionRef = new AtomicReference<>(null);
 
-    public static final class NoOpNativeSession implements NativeSession {
+    public static final class NoOpNativeSession implements NativeSessionFileProvider {
     }
 
-    public DeferredNativeSessions(DeferredSource<NativeSessionProvider> deferred) {
+    public DeferredNativeSessions(DeferredSource<CrashlyticsNativeComponent> deferred) {
         this.deferredSessions = deferred;
         ProviderReadyHandler readyHandler = new ProviderReadyHandler(this);
         ((PendingProvider) deferred).whenAvailable(readyHandler);
     }
 
     @Override
-    public void deferNativeOpenSession(String sessionId, String label, long startTime, SessionInfo sessionInfo) {
+    public void deferNativeOpenSession(String sessionId, String label, long startTime, StaticSessionData sessionInfo) {
         String message = "Deferring native open session: " + sessionId;
         // Level 2 is verbose. The message string is built even when that level is not loggable.
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
-        DeferredSource<NativeSessionProvider> deferred = this.deferredSessions;
+        DeferredSource<CrashlyticsNativeComponent> deferred = this.deferredSessions;
         // The open request is handed to whenAvailable, so it is carried out against the provider
         // once one exists.
         OpenSessionHandler openSessionHandler = new OpenSessionHandler(sessionId, label, startTime, sessionInfo);
@@ -49,22 +49,22 @@ public final class DeferredNativeSessions implements NativeSessionProvider {
     }
 
     @Override
-    public NativeSession getNativeSession(String sessionId) {
-        NativeSessionProvider nativeSessionProvider = this.sessionRef.get();
+    public NativeSessionFileProvider getNativeSession(String sessionId) {
+        CrashlyticsNativeComponent nativeSessionProvider = this.sessionRef.get();
         // With no provider yet, this returns the shared no-op session rather than null.
         return nativeSessionProvider == null ? noSession : nativeSessionProvider.getNativeSession(sessionId);
     }
 
     @Override
     public boolean hasNativeSession(String sessionId) {
-        NativeSessionProvider nativeSessionProvider = this.sessionRef.get();
+        CrashlyticsNativeComponent nativeSessionProvider = this.sessionRef.get();
         // This is false while no provider is present.
         return nativeSessionProvider != null && nativeSessionProvider.hasNativeSession(sessionId);
     }
 
     @Override
     public boolean isNativeSessionReady() {
-        NativeSessionProvider nativeSessionProvider = this.sessionRef.get();
+        CrashlyticsNativeComponent nativeSessionProvider = this.sessionRef.get();
         return nativeSessionProvider != null && nativeSessionProvider.isNativeSessionReady();
     }
 }

@@ -18,7 +18,7 @@ import dynamite.*
 import kotlin.random.asKotlinRandom
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
-import model.SessionInfo
+import model.StaticSessionData
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,8 +130,8 @@ class AndroidPiecesTest {
         val crashlytics = mutableListOf<String>()
         val other = mutableListOf<String>()
         val listener = AnalyticsEventListener().apply {
-            crashlyticsSink = events.EventReceiver { name, _ -> crashlytics += name }
-            defaultSink = events.EventReceiver { name, _ -> other += name }
+            crashlyticsSink = events.AnalyticsEventReceiver { name, _ -> crashlytics += name }
+            defaultSink = events.AnalyticsEventReceiver { name, _ -> other += name }
         }
         listener.onMessage(1, bundleOf("name" to "a", "params" to bundleOf("_o" to "clx")))
         listener.onMessage(2, bundleOf("name" to "b", "params" to bundleOf("_o" to "fcm")))
@@ -151,15 +151,15 @@ class AndroidPiecesTest {
 
     @Test
     fun nativeSessionsAnswerDefaultsUntilTheProviderArrives() {
-        val pending = components.PendingProvider<NativeSessionProvider>()
+        val pending = components.PendingProvider<CrashlyticsNativeComponent>()
         val sessions = DeferredNativeSessions(pending)
         assertSame(DeferredNativeSessions.noSession, sessions.getNativeSession("s1"))
         assertFalse(sessions.hasNativeSession("s1") || sessions.isNativeSessionReady)
-        sessions.deferNativeOpenSession("s1", "gen", 5L, SessionInfo())
-        val session = object : NativeSession {}
+        sessions.deferNativeOpenSession("s1", "gen", 5L, StaticSessionData())
+        val session = object : NativeSessionFileProvider {}
         val opened = mutableListOf<String>()
-        pending.set(object : NativeSessionProvider {
-            override fun deferNativeOpenSession(id: String, label: String, start: Long, info: SessionInfo) { opened += id }
+        pending.set(object : CrashlyticsNativeComponent {
+            override fun deferNativeOpenSession(id: String, label: String, start: Long, info: StaticSessionData) { opened += id }
             override fun getNativeSession(id: String) = session
             override fun hasNativeSession(id: String) = id in opened
             override fun isNativeSessionReady() = true

@@ -4,7 +4,7 @@ import app.crashlytics.bridge.CrashlyticsInitTask
 import app.sets.SetOps
 import app.source.SourceProvider
 import certificates.*
-import core.CrashCore
+import core.CrashlyticsCore
 import java.net.*
 import java.security.KeyStore
 import java.security.cert.X509Certificate
@@ -86,7 +86,7 @@ class PlainPiecesTest {
     @Test
     fun crashlyticsInitIsQueuedOnlyWhenEnabled() {
         val queued = mutableListOf<Runnable>()
-        val core = CrashCore().apply { backgroundExecutor = java.util.concurrent.Executor { queued.add(it) } }
+        val core = CrashlyticsCore().apply { backgroundExecutor = java.util.concurrent.Executor { queued.add(it) } }
         assertNull(CrashlyticsInitTask(false, core, null).call())
         assertTrue(queued.isEmpty())
         assertNull(CrashlyticsInitTask(true, core, null).call())

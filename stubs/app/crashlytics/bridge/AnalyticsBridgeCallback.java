@@ -2,12 +2,12 @@
 // library there is no connector to wire, so it does nothing.
 package app.crashlytics.bridge;
 
-import connector.AnalyticsApi;
+import connector.AnalyticsConnector;
 import inject.Deferred;
 
-public final class AnalyticsBridgeCallback implements Deferred.DeferredHandler<AnalyticsApi> {
+public final class AnalyticsBridgeCallback implements Deferred.DeferredHandler<AnalyticsConnector> {
     public AnalyticsBridgeCallback(AnalyticsBridge bridge, int variant) {}
 
     @Override
-    public void handle(AnalyticsApi api) {}
+    public void handle(AnalyticsConnector api) {}
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
-import pubsub.EventPublisher;
+import pubsub.Publisher;
 
 /**
  * Reads the data-collection default once, at construction. A stored preference wins, then manifest
@@ -21,11 +21,11 @@ public class DataCollectionConfig {
 
     public final SharedPreferences prefs;
 
-    public final EventPublisher publisher;
+    public final Publisher publisher;
 
     public boolean enabled;
 
-    public DataCollectionConfig(Context context, String persistenceKey, EventPublisher publisher) {
+    public DataCollectionConfig(Context context, String persistenceKey, Publisher publisher) {
 
         // On API 24+ the context is replaced by ContextCompat.createDeviceProtectedStorageContext.
         // The prefs and package lookups below use that replacement.

@@ -3,19 +3,19 @@ package app.crashlytics.bridge;
 import java.util.ArrayList;
 import java.util.List;
 
-import breadcrumbs.DefaultLogSink;
-import breadcrumbs.LogListener;
-import breadcrumbs.LogSink;
+import breadcrumbs.DisabledBreadcrumbSource;
+import breadcrumbs.BreadcrumbHandler;
+import breadcrumbs.BreadcrumbSource;
 
-import components.DeferredProvider;
+import components.OptionalProvider;
 
-import connector.AnalyticsApi;
+import connector.AnalyticsConnector;
 
-import events.EventSink;
+import events.AnalyticsEventLogger;
 
 import inject.Deferred;
 
-import v4.DefaultEventSink;
+import v4.UnavailableAnalyticsEventLogger;
 
 /**
  * Connects a deferred analytics API to log and event sinks. Default sinks are installed first, so
@@ -23,23 +23,23 @@ import v4.DefaultEventSink;
  */
 public class AnalyticsBridge {
 
-    public final Deferred<AnalyticsApi> analyticsProvider;
+    public final Deferred<AnalyticsConnector> analyticsProvider;
 
-    public volatile LogSink logSink;
+    public volatile BreadcrumbSource logSink;
 
-    public final List<LogListener> listeners;
+    public final List<BreadcrumbHandler> listeners;
 
-    public volatile EventSink pendingSink;
+    public volatile AnalyticsEventLogger pendingSink;
 
-    public AnalyticsBridge(Deferred<AnalyticsApi> analyticsProvider) {
+    public AnalyticsBridge(Deferred<AnalyticsConnector> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
-        this.logSink = new DefaultLogSink();
+        this.logSink = new DisabledBreadcrumbSource();
         this.listeners = new ArrayList<>();
-        this.pendingSink = new DefaultEventSink(2);
+        this.pendingSink = new UnavailableAnalyticsEventLogger(2);
 
         // The callback is registered only after every field is set, and runs once the analytics
         // provider becomes available. The constructor throws ClassCastException if the provider
-        // is not a DeferredProvider.
-        ((DeferredProvider) analyticsProvider).whenAvailable(new AnalyticsBridgeCallback(this, 2));
+        // is not an OptionalProvider.
+        ((OptionalProvider) analyticsProvider).whenAvailable(new AnalyticsBridgeCallback(this, 2));
     }
 }

@@ -5,19 +5,19 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import connector.AnalyticsApi;
+import connector.AnalyticsConnector;
 
-import events.EventReceiver;
+import events.AnalyticsEventReceiver;
 
 /**
  * Routes analytics messages to one of two receivers, chosen by the event's "_o" origin parameter.
  */
 public class AnalyticsEventListener
-        implements AnalyticsApi.MessageListener {
+        implements AnalyticsConnector.AnalyticsConnectorListener {
 
-    public EventReceiver crashlyticsSink;
+    public AnalyticsEventReceiver crashlyticsSink;
 
-    public EventReceiver defaultSink;
+    public AnalyticsEventReceiver defaultSink;
 
     /**
      * The bundle must not be null. A message without a "name" extra is logged and dropped. A
@@ -39,7 +39,7 @@ public class AnalyticsEventListener
                 params = new Bundle();
             }
 
-            EventReceiver sink;
+            AnalyticsEventReceiver sink;
 
             String origin = params.getString("_o");
 

@@ -1,15 +1,15 @@
 package app.crashlytics.bridge;
 
-import core.CrashCore;
+import core.CrashlyticsCore;
 
 /**
- * Holds one CrashCore reference fixed at construction. Nothing here checks it for null.
+ * Holds one CrashlyticsCore reference fixed at construction. Nothing here checks it for null.
  */
 public class CoreHolder {
 
-    public final CrashCore core;
+    public final CrashlyticsCore core;
 
-    public CoreHolder(CrashCore core) {
+    public CoreHolder(CrashlyticsCore core) {
 
         this.core = core;
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 import core.CallRunner;
-import core.CrashCore;
+import core.CrashlyticsCore;
 import core.InitCall;
 
 import settings.SettingsProvider;
@@ -19,11 +19,11 @@ public class CrashlyticsInitTask implements Callable {
 
     public final boolean enabled;
 
-    public final CrashCore core;
+    public final CrashlyticsCore core;
 
     public final SettingsProvider settings;
 
-    public CrashlyticsInitTask(boolean enabled, CrashCore core, SettingsProvider settings) {
+    public CrashlyticsInitTask(boolean enabled, CrashlyticsCore core, SettingsProvider settings) {
 
         this.enabled = enabled;
         this.core = core;

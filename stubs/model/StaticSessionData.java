@@ -1,2 +1,2 @@
 // Stands in for Firebase Crashlytics' StaticSessionData.
-package model; public class SessionInfo {}
+package model; public class StaticSessionData {}

@@ -3,9 +3,8 @@ package connector;
 
 import android.os.Bundle;
 
-public interface AnalyticsApi {
-    /** AnalyticsConnector.AnalyticsConnectorListener */
-    interface MessageListener {
+public interface AnalyticsConnector {
+    interface AnalyticsConnectorListener {
         void onMessage(int id, Bundle extras);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import inject.Deferred;
 
-public class DeferredProvider<T> implements Deferred<T> {
+public class OptionalProvider<T> implements Deferred<T> {
     private final List<DeferredHandler<T>> waiting = new ArrayList<>();
     private boolean available;
     private T value;

@@ -3,6 +3,6 @@ package events;
 
 import android.os.Bundle;
 
-public interface EventReceiver {
+public interface AnalyticsEventReceiver {
     void onEvent(String name, Bundle params);
 }

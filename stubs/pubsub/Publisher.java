@@ -1,2 +1,2 @@
 // Stands in for Firebase's com.google.firebase.events.Publisher.
-package pubsub; public interface EventPublisher {}
+package pubsub; public interface Publisher {}

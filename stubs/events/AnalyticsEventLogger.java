@@ -1,2 +1,2 @@
 // Stands in for Firebase Crashlytics' AnalyticsEventLogger.
-package events; public interface EventSink {}
+package events; public interface AnalyticsEventLogger {}

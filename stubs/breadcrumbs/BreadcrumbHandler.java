@@ -1,0 +1,2 @@
+// Stands in for Firebase Crashlytics' BreadcrumbHandler.
+package breadcrumbs; public interface BreadcrumbHandler {}

@@ -1,0 +1,2 @@
+// Stands in for Firebase Crashlytics' BreadcrumbSource.
+package breadcrumbs; public interface BreadcrumbSource {}

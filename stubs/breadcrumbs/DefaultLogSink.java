@@ -1,2 +1,0 @@
-// Stands in for Firebase Crashlytics' DisabledBreadcrumbSource.
-package breadcrumbs; public class DefaultLogSink implements LogSink {}

@@ -1,0 +1,2 @@
+// Stands in for Firebase Crashlytics' DisabledBreadcrumbSource.
+package breadcrumbs; public class DisabledBreadcrumbSource implements BreadcrumbSource {}

@@ -1,2 +1,0 @@
-// Stands in for Firebase Crashlytics' BreadcrumbHandler.
-package breadcrumbs; public interface LogListener {}

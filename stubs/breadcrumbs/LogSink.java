@@ -1,2 +1,0 @@
-// Stands in for Firebase Crashlytics' BreadcrumbSource.
-package breadcrumbs; public interface LogSink {}

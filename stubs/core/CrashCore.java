@@ -1,2 +1,0 @@
-// Stands in for Firebase Crashlytics' CrashlyticsCore (only its background executor is used).
-package core; public class CrashCore { public java.util.concurrent.Executor backgroundExecutor; }

@@ -1,2 +1,0 @@
-// Stands in for Firebase Crashlytics' NativeSessionFileProvider.
-package crashlytics; public interface NativeSession {}

@@ -1,0 +1,2 @@
+// Stands in for Firebase Crashlytics' NativeSessionFileProvider.
+package crashlytics; public interface NativeSessionFileProvider {}
