@@ -18,7 +18,7 @@ import android.os.RemoteException
 import app.applock.home.AppLockActivityCallbacks
 import logpost.postLogJob
 import app.config.AreaLimitHelper
-import boot.BootReceiver
+import boot.DirectBoot
 import com.google.android.gms.internal.ads.MobileAdsSettingManager
 import com.privacy.applock.unlimited.R
 import com.tb.privacyapplock.page.SplashActivity
@@ -92,7 +92,7 @@ class App : Application() {
         Timber.plant(LogcatTree())
         // Runs only for direct-boot-aware configs once the user has unlocked the device.
         if (Build.VERSION.SDK_INT >= 24 && DataStore.directBootAware && Core.userManager.isUserUnlocked)
-            BootReceiver.migrate()
+            DirectBoot.flushTrafficStats()
 
         val store = DataStore.publicStore
         // A missing key reads as -1 and always differs, so the first launch copies the acl assets.
