@@ -184,11 +184,9 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
       AdsConfig adsConfig2,
       Settings settings) {
     this.module = module;
-    // HostModuleProvider is used with 0 to 4 for five different fields. The raw double cast is
-    // unchecked, so a mismatched int fails only later, at the caller, with a ClassCastException.
-    hostDependencySource = (Provider<HostDependency>) (Provider) new HostModuleProvider(hostModule, 2);
+    // HostModuleProvider is used with 0 to 4 for five different fields.
+    hostDependencySource = new HostModuleProvider(hostModule, 2);
     Provider stringProvider = new ContextModuleProvider(module, 3);
-    Object unset = CachedProvider.UNSET;
     // Wraps only when the provider isn't already a CachedProvider, so a scoped provider is never
     // wrapped twice. Every "instanceof CachedProvider" ternary below follows the same rule.
     stringSource = !(stringProvider instanceof CachedProvider) ? new CachedProvider<>(stringProvider) : stringProvider;
@@ -196,7 +194,7 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
     // configServiceFactory and handlerProvider all read this one field.
     baseConfigSource = SingleCachedProvider.wrap(new BiFactory(hostDependencySource, stringSource, 0));
     SharedProvider sharedProvider = SharedProviderHolder.INSTANCE;
-    configStateSource = (Provider<ConfigState>) (Provider) new BiProviderFactory(sharedProvider, baseConfigSource, 18);
+    configStateSource = new BiProviderFactory(sharedProvider, baseConfigSource, 18);
     // The unwrapped configStateSource stays in its own field. Only this wrapped form feeds the
     // device-state factory.
     configStateLazySource = CachedProvider.wrap(configStateSource);
@@ -209,14 +207,11 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
     // defaultStateProvider is also shared with the reader and the config signals.
     Provider deviceStateProvider = new TriFactory(configStateLazySource, defaultStateProvider, deviceInfoSource, 19);
     deviceStateSource = !(deviceStateProvider instanceof CachedProvider) ? new CachedProvider<>(deviceStateProvider) : deviceStateProvider;
-    deviceStateReaderSource = (Provider<DeviceStateReader>) (Provider) new BiFactory(defaultStateProvider, deviceInfoSource, 19);
+    deviceStateReaderSource = new BiFactory(defaultStateProvider, deviceInfoSource, 19);
     Provider threadFactoryProvider = ThreadFactories.INSTANCE;
     threadFactorySource = !(threadFactoryProvider instanceof CachedProvider) ? new CachedProvider<>(threadFactoryProvider) : threadFactoryProvider;
     ScheduledExecutorFactory executorFactory = new ScheduledExecutorFactory(threadFactorySource, 2);
-    // Casting to Object keeps the instanceof legal whatever the static type. If
-    // ScheduledExecutorFactory can't be a CachedProvider, the test is false and the factory is
-    // always wrapped.
-    this.scheduledExecutorSource = (Object) executorFactory instanceof CachedProvider ? (Provider<ScheduledExecutorService>) (Provider) executorFactory : new CachedProvider<>(executorFactory);
+    this.scheduledExecutorSource = CachedProvider.wrap(executorFactory);
     // Reads deviceStateSource, deviceStateReaderSource and scheduledExecutorSource, so it must
     // stay after all three.
     Provider monitorProvider = new TriFactory(deviceStateSource, deviceStateReaderSource, this.scheduledExecutorSource, 18);
@@ -231,36 +226,25 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
     adIdSource = !(adIdProvider instanceof CachedProvider) ? new CachedProvider<>(adIdProvider) : adIdProvider;
     Provider requestStateProvider = RequestStateProviders.INSTANCE;
     requestStateSource = !(requestStateProvider instanceof CachedProvider) ? new CachedProvider<>(requestStateProvider) : requestStateProvider;
-    Provider<RuntimeInfo> runtimeInfo = this.runtimeInfoSource;
-    // The raw casts on these factories are unchecked. If the trailing int and the field's type
-    // drift apart, the compiler won't catch it.
     SingleArgFactory trackerFactory = new SingleArgFactory(requestStateSource, 12);
-    this.requestTrackerSource = (Object) trackerFactory instanceof CachedProvider ? (Provider<RequestTracker>) (Provider) trackerFactory : new CachedProvider<>(trackerFactory);
+    this.requestTrackerSource = CachedProvider.wrap(trackerFactory);
     // Must follow requestTrackerSource. secondaryCacheSource, further down, reads the same
     // tracker.
     KeyedCacheProvider cacheProvider = new KeyedCacheProvider(module, this.requestTrackerSource);
-    this.keyedCacheSource = (Object) cacheProvider instanceof CachedProvider ? cacheProvider : new CachedProvider<>(cacheProvider);
+    this.keyedCacheSource = CachedProvider.wrap(cacheProvider);
     SingleArgFactory scopedFactory = new SingleArgFactory(sharedProvider, 19);
-    this.scopedServiceSource = (Object) scopedFactory instanceof CachedProvider ? (Provider<ScopedService>) (Provider) scopedFactory : new CachedProvider<>(scopedFactory);
+    this.scopedServiceSource = CachedProvider.wrap(scopedFactory);
     this.weakContextSource = new WeakContextProvider(module);
-    Provider<WeakReference<Context>> weakContext = this.weakContextSource;
-    Provider<ScopedService> scopedService = this.scopedServiceSource;
     ContextModuleProvider versionProvider = new ContextModuleProvider(module, 2);
-    this.versionSource = (Object) versionProvider instanceof CachedProvider ? (Provider<String>) (Provider) versionProvider : new CachedProvider<>(versionProvider);
-    Provider<String> version = this.versionSource;
-    Provider<RequestTracker> requestTracker = this.requestTrackerSource;
+    this.versionSource = CachedProvider.wrap(versionProvider);
     Provider signalsProvider = new QuadFactory(sharedProvider, baseConfigSource, deviceInfoSource, defaultStateProvider, 12);
     this.configSignalsSource = !(signalsProvider instanceof CachedProvider) ? new CachedProvider<>(signalsProvider) : signalsProvider;
-    Provider<String> versionRef;
-    // The inline assignment lets the state listener, two lines down, share the same version
-    // provider.
-    Provider bundleProvider = new BiProviderFactory(versionRef = version, this.configSignalsSource, 9);
+    Provider bundleProvider = new BiProviderFactory(this.versionSource, this.configSignalsSource, 9);
     signalBundleSource = !(bundleProvider instanceof CachedProvider) ? new CachedProvider<>(bundleProvider) : bundleProvider;
-    Provider listenerProvider = new CombinedFactory(versionRef, deviceStateMonitorSource, 10);
+    Provider listenerProvider = new CombinedFactory(this.versionSource, deviceStateMonitorSource, 10);
     stateListenerSource = !(listenerProvider instanceof CachedProvider) ? new CachedProvider<>(listenerProvider) : listenerProvider;
     Provider entryProvider = new BiProviderFactory(stateListenerSource, sharedProvider, 0);
     listenerEntrySetSource = !(entryProvider instanceof CachedProvider) ? new CachedProvider<>(entryProvider) : entryProvider;
-    int marker = SetProvider.MARKER;
     // There are no single-element contributions. The set comes only from the one collection
     // provider added below.
     List individualProviders = Collections.emptyList();
@@ -269,43 +253,42 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
     collectionProviders.add(listenerEntrySetSource);
     listenerSetSource = new SetProvider<>(individualProviders, collectionProviders);
     eventDispatcherSource = new DispatcherProvider(listenerSetSource);
-    Provider<Context> context = this.contextSource;
     // The nine arguments are positional. Keep them in the factory's constructor order, since
     // several share the same Provider type.
-    NineArgFactory composerFactory = new NineArgFactory(executorSource, this.contextSource, weakContext, sharedProvider, requestTracker, this.scheduledExecutorSource, signalBundleSource, runtimeInfo, eventDispatcherSource, 1);
-    requestComposerSource = (Object) composerFactory instanceof CachedProvider ? (Provider<RequestComposer>) (Provider) composerFactory : new CachedProvider<>(composerFactory);
+    NineArgFactory composerFactory = new NineArgFactory(executorSource, this.contextSource, this.weakContextSource, sharedProvider, this.requestTrackerSource, this.scheduledExecutorSource, signalBundleSource, this.runtimeInfoSource, eventDispatcherSource, 1);
+    requestComposerSource = CachedProvider.wrap(composerFactory);
     // The second AdsConfig parameter feeds configValueSource, while the first feeds only
     // configContextSource. Swapping them at the call site changes which config each one sees.
     ConfigValueProvider configValueProvider = new ConfigValueProvider(adsConfig2);
-    configValueSource = (Object) configValueProvider instanceof CachedProvider ? configValueProvider : new CachedProvider<>(configValueProvider);
+    configValueSource = CachedProvider.wrap(configValueProvider);
     SingleArgFactory storeFactory = new SingleArgFactory(sharedProvider, 13);
-    requestStoreSource = (Object) storeFactory instanceof CachedProvider ? (Provider<RequestStore>) (Provider) storeFactory : new CachedProvider<>(storeFactory);
-    ContextPairFactory readerFactory = new ContextPairFactory(context, runtimeInfo, 17);
-    contextReaderSource = (Object) readerFactory instanceof CachedProvider ? (Provider<ContextReader>) (Provider) readerFactory : new CachedProvider<>(readerFactory);
-    SingleArgFactory contextStateFactory = new SingleArgFactory(context, 16);
-    contextStateSource = (Object) contextStateFactory instanceof CachedProvider ? (Provider<com.google.android.gms.internal.ads.s3_2>) (Provider) contextStateFactory : new CachedProvider<>(contextStateFactory);
+    requestStoreSource = CachedProvider.wrap(storeFactory);
+    ContextPairFactory readerFactory = new ContextPairFactory(this.contextSource, this.runtimeInfoSource, 17);
+    contextReaderSource = CachedProvider.wrap(readerFactory);
+    SingleArgFactory contextStateFactory = new SingleArgFactory(this.contextSource, 16);
+    contextStateSource = CachedProvider.wrap(contextStateFactory);
     Provider metricsProvider = new SingleArgFactory(this.contextSource, 15);
     contextMetricsSource = !(metricsProvider instanceof CachedProvider) ? new CachedProvider<>(metricsProvider) : metricsProvider;
     BiProviderFactory helperFactory = new BiProviderFactory(requestComposerSource, requestStateSource, 11);
-    requestHelperSource = (Object) helperFactory instanceof CachedProvider ? (Provider<RequestHelper>) (Provider) helperFactory : new CachedProvider<>(helperFactory);
+    requestHelperSource = CachedProvider.wrap(helperFactory);
     // Must come after the reader, state, metrics and helper sources above.
     Provider coordinatorProvider = new SixArgFactory(contextReaderSource, contextStateSource, contextMetricsSource, this.contextSource, this.runtimeInfoSource, requestHelperSource, 2);
     requestCoordinatorSource = !(coordinatorProvider instanceof CachedProvider) ? new CachedProvider<>(coordinatorProvider) : coordinatorProvider;
     appInfoSource = new AppInfoProvider(module);
     // Reads ten earlier fields, including keyedCacheSource, requestCoordinatorSource and
     // appInfoSource. Moving it above any of them would read an unset field.
-    Provider managerProvider = new core.TenArgFactory(this.contextSource, this.runtimeInfoSource, requestTracker, this.keyedCacheSource, scopedService, requestComposerSource, configValueSource, requestStoreSource, requestCoordinatorSource, appInfoSource, 1);
+    Provider managerProvider = new core.TenArgFactory(this.contextSource, this.runtimeInfoSource, this.requestTrackerSource, this.keyedCacheSource, this.scopedServiceSource, requestComposerSource, configValueSource, requestStoreSource, requestCoordinatorSource, appInfoSource, 1);
     managerSource = !(managerProvider instanceof CachedProvider) ? new CachedProvider<>(managerProvider) : managerProvider;
     // Provides this component itself. coreServiceSource and bridgeSource take it as a dependency,
     // so it must be assigned before them.
     componentSource = InstanceProvider.of(this.self);
     ContextModuleProvider versionInfoProvider = new ContextModuleProvider(module, 1);
-    versionInfoSource = (Object) versionInfoProvider instanceof CachedProvider ? (Provider<VersionInfo>) (Provider) versionInfoProvider : new CachedProvider<>(versionInfoProvider);
+    versionInfoSource = CachedProvider.wrap(versionInfoProvider);
     hostServiceSource = new HostModuleProvider(hostModule, 0);
     CombinedFactory contextServiceFactory = new CombinedFactory(this.contextSource, sharedProvider, 12);
-    contextServiceSource = (Object) contextServiceFactory instanceof CachedProvider ? (Provider<ContextService>) (Provider) contextServiceFactory : new CachedProvider<>(contextServiceFactory);
+    contextServiceSource = CachedProvider.wrap(contextServiceFactory);
     BiProviderFactory configServiceFactory = new BiProviderFactory(sharedProvider, baseConfigSource, 19);
-    configServiceSource = (Object) configServiceFactory instanceof CachedProvider ? (Provider<ConfigService>) (Provider) configServiceFactory : new CachedProvider<>(configServiceFactory);
+    configServiceSource = CachedProvider.wrap(configServiceFactory);
     Provider signalProvider = new BiFactory(this.configSignalsSource, sharedProvider, 11);
     signalSource = !(signalProvider instanceof CachedProvider) ? new CachedProvider<>(signalProvider) : signalProvider;
     RequestValueProvider requestValueProvider = DefaultRequestProviders.INSTANCE;
@@ -331,13 +314,12 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
     identifierReaderSource = !(identifierProvider instanceof CachedProvider) ? new CachedProvider<>(identifierProvider) : identifierProvider;
     Provider secondaryServiceProvider = SecondaryExecutionServices.INSTANCE;
     secondaryExecutionServiceSource = !(secondaryServiceProvider instanceof CachedProvider) ? new CachedProvider<>(secondaryServiceProvider) : secondaryServiceProvider;
-    // sharedProvider is passed as a raw Provider here, and again in signalInfoSource below.
-    signalContextSource = new SignalContextProvider((Provider) sharedProvider, this.contextSource);
+    signalContextSource = new SignalContextProvider(sharedProvider, this.contextSource);
     Provider signalTaskProvider = new CombinedFactory(signalContextSource, adIdSource, 14);
     signalTaskSource = !(signalTaskProvider instanceof CachedProvider) ? new CachedProvider<>(signalTaskProvider) : signalTaskProvider;
     Provider registryProvider = SignalRegistries.INSTANCE;
     signalRegistrySource = !(registryProvider instanceof CachedProvider) ? new CachedProvider<>(registryProvider) : registryProvider;
-    signalInfoSource = new SignalInfoProvider((Provider) sharedProvider, this.contextSource);
+    signalInfoSource = new SignalInfoProvider(sharedProvider, this.contextSource);
     Provider signalDataTaskProvider = new BiFactory(signalInfoSource, adIdSource, 17);
     signalDataTaskSource = !(signalDataTaskProvider instanceof CachedProvider) ? new CachedProvider<>(signalDataTaskProvider) : signalDataTaskProvider;
     Provider adIdDerivedProvider = new SingleArgFactory(adIdSource, 24);
@@ -347,17 +329,17 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
     eventLogSource = !(eventLogProvider instanceof CachedProvider) ? new CachedProvider<>(eventLogProvider) : eventLogProvider;
     // Second HostDependency provider, from the same HostModule with index 1. It is a different
     // source from hostDependencySource.
-    secondHostDependencySource = (Provider<HostDependency>) (Provider) new HostModuleProvider(hostModule, 1);
+    secondHostDependencySource = new HostModuleProvider(hostModule, 1);
     Provider secondaryCacheProvider = new SecondaryCacheProvider(module, this.requestTrackerSource);
     secondaryCacheSource = !(secondaryCacheProvider instanceof CachedProvider) ? new CachedProvider<>(secondaryCacheProvider) : secondaryCacheProvider;
     bridgeSource = new BridgeProvider(module, componentSource);
     contextHelperSource = new ContextHelperProvider(this.contextSource);
     Provider pendingEventsProvider = PendingEventQueues.INSTANCE;
     pendingEventsSource = !(pendingEventsProvider instanceof CachedProvider) ? new CachedProvider<>(pendingEventsProvider) : pendingEventsProvider;
-    hostStateSource = (Provider<HostState>) (Provider) new HostModuleProvider(hostModule, 3);
+    hostStateSource = new HostModuleProvider(hostModule, 3);
     Provider configContextProvider = new ConfigContextProvider(adsConfig, this.contextSource, this.runtimeInfoSource);
     configContextSource = !(configContextProvider instanceof CachedProvider) ? new CachedProvider<>(configContextProvider) : configContextProvider;
-    hostHandleSource = (Provider<hosting.HostHandle>) (Provider) new HostModuleProvider(hostModule, 4);
+    hostHandleSource = new HostModuleProvider(hostModule, 4);
     // Draws on the same two sources as k(). This field is handed out through
     // getScheduledTaskSource, while k() builds its object directly.
     scheduledTaskSource = new ScheduledTaskProvider(this.scheduledExecutorSource, adIdSource);
