@@ -176,7 +176,7 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
 
   public final Provider dependencySource;
 
-  // Wires every provider of the graph; scoped ones are wrapped in a CachedProvider.
+  // Wires every provider of the graph; scoped ones are wrapped in a DoubleCheck.
   public AppComponent(
       ContextModule module,
       HostModule hostModule,
@@ -187,17 +187,17 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
     // HostModuleProvider is used with 0 to 4 for five different fields.
     hostDependencySource = new HostModuleProvider(hostModule, 2);
     Provider stringProvider = new ContextModuleProvider(module, 3);
-    // Wraps only when the provider isn't already a CachedProvider, so a scoped provider is never
-    // wrapped twice. Every "instanceof CachedProvider" ternary below follows the same rule.
-    stringSource = !(stringProvider instanceof CachedProvider) ? new CachedProvider<>(stringProvider) : stringProvider;
-    // Uses SingleCachedProvider rather than CachedProvider. configStateSource, signalsProvider,
+    // Wraps only when the provider isn't already a DoubleCheck, so a scoped provider is never
+    // wrapped twice. Every "instanceof DoubleCheck" ternary below follows the same rule.
+    stringSource = !(stringProvider instanceof DoubleCheck) ? new DoubleCheck<>(stringProvider) : stringProvider;
+    // Uses SingleCheck rather than DoubleCheck. configStateSource, signalsProvider,
     // configServiceFactory and handlerProvider all read this one field.
-    baseConfigSource = SingleCachedProvider.wrap(new BiFactory(hostDependencySource, stringSource, 0));
+    baseConfigSource = SingleCheck.provider(new BiFactory(hostDependencySource, stringSource, 0));
     SharedProvider sharedProvider = SharedProviderHolder.INSTANCE;
     configStateSource = new BiProviderFactory(sharedProvider, baseConfigSource, 18);
     // The unwrapped configStateSource stays in its own field. Only this wrapped form feeds the
     // device-state factory.
-    configStateLazySource = CachedProvider.wrap(configStateSource);
+    configStateLazySource = DoubleCheck.provider(configStateSource);
     this.contextSource = new ContextProvider(module);
     this.runtimeInfoSource = new RuntimeInfoProvider(module);
     // Fields left unwrapped, like this one, pass each get() straight to their own provider.
@@ -206,153 +206,153 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
     // Must come after configStateLazySource and deviceInfoSource, which it reads.
     // defaultStateProvider is also shared with the reader and the config signals.
     Provider deviceStateProvider = new TriFactory(configStateLazySource, defaultStateProvider, deviceInfoSource, 19);
-    deviceStateSource = !(deviceStateProvider instanceof CachedProvider) ? new CachedProvider<>(deviceStateProvider) : deviceStateProvider;
+    deviceStateSource = !(deviceStateProvider instanceof DoubleCheck) ? new DoubleCheck<>(deviceStateProvider) : deviceStateProvider;
     deviceStateReaderSource = new BiFactory(defaultStateProvider, deviceInfoSource, 19);
     Provider threadFactoryProvider = ThreadFactories.INSTANCE;
-    threadFactorySource = !(threadFactoryProvider instanceof CachedProvider) ? new CachedProvider<>(threadFactoryProvider) : threadFactoryProvider;
+    threadFactorySource = !(threadFactoryProvider instanceof DoubleCheck) ? new DoubleCheck<>(threadFactoryProvider) : threadFactoryProvider;
     ScheduledExecutorFactory executorFactory = new ScheduledExecutorFactory(threadFactorySource, 2);
-    this.scheduledExecutorSource = CachedProvider.wrap(executorFactory);
+    this.scheduledExecutorSource = DoubleCheck.provider(executorFactory);
     // Reads deviceStateSource, deviceStateReaderSource and scheduledExecutorSource, so it must
     // stay after all three.
     Provider monitorProvider = new TriFactory(deviceStateSource, deviceStateReaderSource, this.scheduledExecutorSource, 18);
-    deviceStateMonitorSource = !(monitorProvider instanceof CachedProvider) ? new CachedProvider<>(monitorProvider) : monitorProvider;
+    deviceStateMonitorSource = !(monitorProvider instanceof DoubleCheck) ? new DoubleCheck<>(monitorProvider) : monitorProvider;
     Provider executorProvider = ExecutorProviders.INSTANCE;
-    executorSource = !(executorProvider instanceof CachedProvider) ? new CachedProvider<>(executorProvider) : executorProvider;
+    executorSource = !(executorProvider instanceof DoubleCheck) ? new DoubleCheck<>(executorProvider) : executorProvider;
     Provider executionServiceProvider = ExecutionServiceProviders.INSTANCE;
-    executionServiceSource = !(executionServiceProvider instanceof CachedProvider) ? new CachedProvider<>(executionServiceProvider) : executionServiceProvider;
+    executionServiceSource = !(executionServiceProvider instanceof DoubleCheck) ? new DoubleCheck<>(executionServiceProvider) : executionServiceProvider;
     // adIdSource is built from settings, not from either AdsConfig. The identifier reader, signal
     // tasks and scheduled tasks all depend on it.
     Provider adIdProvider = new ConfigValueProvider(settings);
-    adIdSource = !(adIdProvider instanceof CachedProvider) ? new CachedProvider<>(adIdProvider) : adIdProvider;
+    adIdSource = !(adIdProvider instanceof DoubleCheck) ? new DoubleCheck<>(adIdProvider) : adIdProvider;
     Provider requestStateProvider = RequestStateProviders.INSTANCE;
-    requestStateSource = !(requestStateProvider instanceof CachedProvider) ? new CachedProvider<>(requestStateProvider) : requestStateProvider;
+    requestStateSource = !(requestStateProvider instanceof DoubleCheck) ? new DoubleCheck<>(requestStateProvider) : requestStateProvider;
     SingleArgFactory trackerFactory = new SingleArgFactory(requestStateSource, 12);
-    this.requestTrackerSource = CachedProvider.wrap(trackerFactory);
+    this.requestTrackerSource = DoubleCheck.provider(trackerFactory);
     // Must follow requestTrackerSource. secondaryCacheSource, further down, reads the same
     // tracker.
     KeyedCacheProvider cacheProvider = new KeyedCacheProvider(module, this.requestTrackerSource);
-    this.keyedCacheSource = CachedProvider.wrap(cacheProvider);
+    this.keyedCacheSource = DoubleCheck.provider(cacheProvider);
     SingleArgFactory scopedFactory = new SingleArgFactory(sharedProvider, 19);
-    this.scopedServiceSource = CachedProvider.wrap(scopedFactory);
+    this.scopedServiceSource = DoubleCheck.provider(scopedFactory);
     this.weakContextSource = new WeakContextProvider(module);
     ContextModuleProvider versionProvider = new ContextModuleProvider(module, 2);
-    this.versionSource = CachedProvider.wrap(versionProvider);
+    this.versionSource = DoubleCheck.provider(versionProvider);
     Provider signalsProvider = new QuadFactory(sharedProvider, baseConfigSource, deviceInfoSource, defaultStateProvider, 12);
-    this.configSignalsSource = !(signalsProvider instanceof CachedProvider) ? new CachedProvider<>(signalsProvider) : signalsProvider;
+    this.configSignalsSource = !(signalsProvider instanceof DoubleCheck) ? new DoubleCheck<>(signalsProvider) : signalsProvider;
     Provider bundleProvider = new BiProviderFactory(this.versionSource, this.configSignalsSource, 9);
-    signalBundleSource = !(bundleProvider instanceof CachedProvider) ? new CachedProvider<>(bundleProvider) : bundleProvider;
+    signalBundleSource = !(bundleProvider instanceof DoubleCheck) ? new DoubleCheck<>(bundleProvider) : bundleProvider;
     Provider listenerProvider = new CombinedFactory(this.versionSource, deviceStateMonitorSource, 10);
-    stateListenerSource = !(listenerProvider instanceof CachedProvider) ? new CachedProvider<>(listenerProvider) : listenerProvider;
+    stateListenerSource = !(listenerProvider instanceof DoubleCheck) ? new DoubleCheck<>(listenerProvider) : listenerProvider;
     Provider entryProvider = new BiProviderFactory(stateListenerSource, sharedProvider, 0);
-    listenerEntrySetSource = !(entryProvider instanceof CachedProvider) ? new CachedProvider<>(entryProvider) : entryProvider;
+    listenerEntrySetSource = !(entryProvider instanceof DoubleCheck) ? new DoubleCheck<>(entryProvider) : entryProvider;
     // There are no single-element contributions. The set comes only from the one collection
     // provider added below.
     List individualProviders = Collections.emptyList();
     // Capacity 1 matches the single collection contribution.
     List collectionProviders = new ArrayList<>(1);
     collectionProviders.add(listenerEntrySetSource);
-    listenerSetSource = new SetProvider<>(individualProviders, collectionProviders);
+    listenerSetSource = new SetFactory<>(individualProviders, collectionProviders);
     eventDispatcherSource = new DispatcherProvider(listenerSetSource);
     // The nine arguments are positional. Keep them in the factory's constructor order, since
     // several share the same Provider type.
     NineArgFactory composerFactory = new NineArgFactory(executorSource, this.contextSource, this.weakContextSource, sharedProvider, this.requestTrackerSource, this.scheduledExecutorSource, signalBundleSource, this.runtimeInfoSource, eventDispatcherSource, 1);
-    requestComposerSource = CachedProvider.wrap(composerFactory);
+    requestComposerSource = DoubleCheck.provider(composerFactory);
     // The second AdsConfig parameter feeds configValueSource, while the first feeds only
     // configContextSource. Swapping them at the call site changes which config each one sees.
     ConfigValueProvider configValueProvider = new ConfigValueProvider(adsConfig2);
-    configValueSource = CachedProvider.wrap(configValueProvider);
+    configValueSource = DoubleCheck.provider(configValueProvider);
     SingleArgFactory storeFactory = new SingleArgFactory(sharedProvider, 13);
-    requestStoreSource = CachedProvider.wrap(storeFactory);
+    requestStoreSource = DoubleCheck.provider(storeFactory);
     ContextPairFactory readerFactory = new ContextPairFactory(this.contextSource, this.runtimeInfoSource, 17);
-    contextReaderSource = CachedProvider.wrap(readerFactory);
+    contextReaderSource = DoubleCheck.provider(readerFactory);
     SingleArgFactory contextStateFactory = new SingleArgFactory(this.contextSource, 16);
-    contextStateSource = CachedProvider.wrap(contextStateFactory);
+    contextStateSource = DoubleCheck.provider(contextStateFactory);
     Provider metricsProvider = new SingleArgFactory(this.contextSource, 15);
-    contextMetricsSource = !(metricsProvider instanceof CachedProvider) ? new CachedProvider<>(metricsProvider) : metricsProvider;
+    contextMetricsSource = !(metricsProvider instanceof DoubleCheck) ? new DoubleCheck<>(metricsProvider) : metricsProvider;
     BiProviderFactory helperFactory = new BiProviderFactory(requestComposerSource, requestStateSource, 11);
-    requestHelperSource = CachedProvider.wrap(helperFactory);
+    requestHelperSource = DoubleCheck.provider(helperFactory);
     // Must come after the reader, state, metrics and helper sources above.
     Provider coordinatorProvider = new SixArgFactory(contextReaderSource, contextStateSource, contextMetricsSource, this.contextSource, this.runtimeInfoSource, requestHelperSource, 2);
-    requestCoordinatorSource = !(coordinatorProvider instanceof CachedProvider) ? new CachedProvider<>(coordinatorProvider) : coordinatorProvider;
+    requestCoordinatorSource = !(coordinatorProvider instanceof DoubleCheck) ? new DoubleCheck<>(coordinatorProvider) : coordinatorProvider;
     appInfoSource = new AppInfoProvider(module);
     // Reads ten earlier fields, including keyedCacheSource, requestCoordinatorSource and
     // appInfoSource. Moving it above any of them would read an unset field.
     Provider managerProvider = new core.TenArgFactory(this.contextSource, this.runtimeInfoSource, this.requestTrackerSource, this.keyedCacheSource, this.scopedServiceSource, requestComposerSource, configValueSource, requestStoreSource, requestCoordinatorSource, appInfoSource, 1);
-    managerSource = !(managerProvider instanceof CachedProvider) ? new CachedProvider<>(managerProvider) : managerProvider;
+    managerSource = !(managerProvider instanceof DoubleCheck) ? new DoubleCheck<>(managerProvider) : managerProvider;
     // Provides this component itself. coreServiceSource and bridgeSource take it as a dependency,
     // so it must be assigned before them.
-    componentSource = InstanceProvider.of(this.self);
+    componentSource = InstanceFactory.create(this.self);
     ContextModuleProvider versionInfoProvider = new ContextModuleProvider(module, 1);
-    versionInfoSource = CachedProvider.wrap(versionInfoProvider);
+    versionInfoSource = DoubleCheck.provider(versionInfoProvider);
     hostServiceSource = new HostModuleProvider(hostModule, 0);
     CombinedFactory contextServiceFactory = new CombinedFactory(this.contextSource, sharedProvider, 12);
-    contextServiceSource = CachedProvider.wrap(contextServiceFactory);
+    contextServiceSource = DoubleCheck.provider(contextServiceFactory);
     BiProviderFactory configServiceFactory = new BiProviderFactory(sharedProvider, baseConfigSource, 19);
-    configServiceSource = CachedProvider.wrap(configServiceFactory);
+    configServiceSource = DoubleCheck.provider(configServiceFactory);
     Provider signalProvider = new BiFactory(this.configSignalsSource, sharedProvider, 11);
-    signalSource = !(signalProvider instanceof CachedProvider) ? new CachedProvider<>(signalProvider) : signalProvider;
+    signalSource = !(signalProvider instanceof DoubleCheck) ? new DoubleCheck<>(signalProvider) : signalProvider;
     RequestValueProvider requestValueProvider = DefaultRequestProviders.INSTANCE;
     // adLoaderCoreSource must exist before loadResultsSource, which in turn feeds
     // coreServiceSource.
     Provider coreProvider = new core.TenArgFactory(this.contextSource, executorSource, versionInfoSource, this.runtimeInfoSource, hostServiceSource, requestValueProvider, contextServiceSource, configServiceSource, signalSource, deviceStateMonitorSource, 3);
-    adLoaderCoreSource = !(coreProvider instanceof CachedProvider) ? new CachedProvider<>(coreProvider) : coreProvider;
+    adLoaderCoreSource = !(coreProvider instanceof DoubleCheck) ? new DoubleCheck<>(coreProvider) : coreProvider;
     Provider resultsProvider = new CombinedFactory(adLoaderCoreSource, sharedProvider, 1);
-    loadResultsSource = !(resultsProvider instanceof CachedProvider) ? new CachedProvider<>(resultsProvider) : resultsProvider;
+    loadResultsSource = !(resultsProvider instanceof DoubleCheck) ? new DoubleCheck<>(resultsProvider) : resultsProvider;
     Provider coreServiceProvider = new core.TenArgFactory(componentSource, this.contextSource, versionInfoSource, loadResultsSource, sharedProvider, this.scheduledExecutorSource, signalSource, deviceStateMonitorSource, configServiceSource, this.runtimeInfoSource, 0);
-    coreServiceSource = !(coreServiceProvider instanceof CachedProvider) ? new CachedProvider<>(coreServiceProvider) : coreServiceProvider;
+    coreServiceSource = !(coreServiceProvider instanceof DoubleCheck) ? new DoubleCheck<>(coreServiceProvider) : coreServiceProvider;
     Provider coreInfoProvider = core.CoreInfoProviders.INSTANCE;
-    coreInfoSource = !(coreInfoProvider instanceof CachedProvider) ? new CachedProvider<>(coreInfoProvider) : coreInfoProvider;
+    coreInfoSource = !(coreInfoProvider instanceof DoubleCheck) ? new DoubleCheck<>(coreInfoProvider) : coreInfoProvider;
     Provider handlerProvider = new FiveArgFactory(this.contextSource, contextServiceSource, baseConfigSource, signalSource, deviceStateMonitorSource, 8);
-    resultHandlerSource = !(handlerProvider instanceof CachedProvider) ? new CachedProvider<>(handlerProvider) : handlerProvider;
+    resultHandlerSource = !(handlerProvider instanceof DoubleCheck) ? new DoubleCheck<>(handlerProvider) : handlerProvider;
     CapabilityProvider capabilityProvider = CapabilityProviders.INSTANCE;
     FeatureProvider featureProvider = FeatureProviders.INSTANCE;
     Provider propertiesProvider = new QuadFactory(this.contextSource, this.runtimeInfoSource, capabilityProvider, featureProvider, 29);
-    devicePropertiesSource = !(propertiesProvider instanceof CachedProvider) ? new CachedProvider<>(propertiesProvider) : propertiesProvider;
+    devicePropertiesSource = !(propertiesProvider instanceof DoubleCheck) ? new DoubleCheck<>(propertiesProvider) : propertiesProvider;
     Provider extraInfoProvider = new ContextModuleProvider(module, 0);
-    extraInfoSource = !(extraInfoProvider instanceof CachedProvider) ? new CachedProvider<>(extraInfoProvider) : extraInfoProvider;
+    extraInfoSource = !(extraInfoProvider instanceof DoubleCheck) ? new DoubleCheck<>(extraInfoProvider) : extraInfoProvider;
     Provider identifierProvider = new SingleArgFactory(adIdSource, 14);
-    identifierReaderSource = !(identifierProvider instanceof CachedProvider) ? new CachedProvider<>(identifierProvider) : identifierProvider;
+    identifierReaderSource = !(identifierProvider instanceof DoubleCheck) ? new DoubleCheck<>(identifierProvider) : identifierProvider;
     Provider secondaryServiceProvider = SecondaryExecutionServices.INSTANCE;
-    secondaryExecutionServiceSource = !(secondaryServiceProvider instanceof CachedProvider) ? new CachedProvider<>(secondaryServiceProvider) : secondaryServiceProvider;
+    secondaryExecutionServiceSource = !(secondaryServiceProvider instanceof DoubleCheck) ? new DoubleCheck<>(secondaryServiceProvider) : secondaryServiceProvider;
     signalContextSource = new SignalContextProvider(sharedProvider, this.contextSource);
     Provider signalTaskProvider = new CombinedFactory(signalContextSource, adIdSource, 14);
-    signalTaskSource = !(signalTaskProvider instanceof CachedProvider) ? new CachedProvider<>(signalTaskProvider) : signalTaskProvider;
+    signalTaskSource = !(signalTaskProvider instanceof DoubleCheck) ? new DoubleCheck<>(signalTaskProvider) : signalTaskProvider;
     Provider registryProvider = SignalRegistries.INSTANCE;
-    signalRegistrySource = !(registryProvider instanceof CachedProvider) ? new CachedProvider<>(registryProvider) : registryProvider;
+    signalRegistrySource = !(registryProvider instanceof DoubleCheck) ? new DoubleCheck<>(registryProvider) : registryProvider;
     signalInfoSource = new SignalInfoProvider(sharedProvider, this.contextSource);
     Provider signalDataTaskProvider = new BiFactory(signalInfoSource, adIdSource, 17);
-    signalDataTaskSource = !(signalDataTaskProvider instanceof CachedProvider) ? new CachedProvider<>(signalDataTaskProvider) : signalDataTaskProvider;
+    signalDataTaskSource = !(signalDataTaskProvider instanceof DoubleCheck) ? new DoubleCheck<>(signalDataTaskProvider) : signalDataTaskProvider;
     Provider adIdDerivedProvider = new SingleArgFactory(adIdSource, 24);
-    adIdDerivedSource = !(adIdDerivedProvider instanceof CachedProvider) ? new CachedProvider<>(adIdDerivedProvider) : adIdDerivedProvider;
+    adIdDerivedSource = !(adIdDerivedProvider instanceof DoubleCheck) ? new DoubleCheck<>(adIdDerivedProvider) : adIdDerivedProvider;
     contextObjectSource = new ContextObjectProvider(this.contextSource);
     Provider eventLogProvider = EventLogs.INSTANCE;
-    eventLogSource = !(eventLogProvider instanceof CachedProvider) ? new CachedProvider<>(eventLogProvider) : eventLogProvider;
+    eventLogSource = !(eventLogProvider instanceof DoubleCheck) ? new DoubleCheck<>(eventLogProvider) : eventLogProvider;
     // Second HostDependency provider, from the same HostModule with index 1. It is a different
     // source from hostDependencySource.
     secondHostDependencySource = new HostModuleProvider(hostModule, 1);
     Provider secondaryCacheProvider = new SecondaryCacheProvider(module, this.requestTrackerSource);
-    secondaryCacheSource = !(secondaryCacheProvider instanceof CachedProvider) ? new CachedProvider<>(secondaryCacheProvider) : secondaryCacheProvider;
+    secondaryCacheSource = !(secondaryCacheProvider instanceof DoubleCheck) ? new DoubleCheck<>(secondaryCacheProvider) : secondaryCacheProvider;
     bridgeSource = new BridgeProvider(module, componentSource);
     contextHelperSource = new ContextHelperProvider(this.contextSource);
     Provider pendingEventsProvider = PendingEventQueues.INSTANCE;
-    pendingEventsSource = !(pendingEventsProvider instanceof CachedProvider) ? new CachedProvider<>(pendingEventsProvider) : pendingEventsProvider;
+    pendingEventsSource = !(pendingEventsProvider instanceof DoubleCheck) ? new DoubleCheck<>(pendingEventsProvider) : pendingEventsProvider;
     hostStateSource = new HostModuleProvider(hostModule, 3);
     Provider configContextProvider = new ConfigContextProvider(adsConfig, this.contextSource, this.runtimeInfoSource);
-    configContextSource = !(configContextProvider instanceof CachedProvider) ? new CachedProvider<>(configContextProvider) : configContextProvider;
+    configContextSource = !(configContextProvider instanceof DoubleCheck) ? new DoubleCheck<>(configContextProvider) : configContextProvider;
     hostHandleSource = new HostModuleProvider(hostModule, 4);
     // Draws on the same two sources as k(). This field is handed out through
     // getScheduledTaskSource, while k() builds its object directly.
     scheduledTaskSource = new ScheduledTaskProvider(this.scheduledExecutorSource, adIdSource);
     Provider eventTimerProvider = EventTimers.INSTANCE;
-    eventTimerSource = !(eventTimerProvider instanceof CachedProvider) ? new CachedProvider<>(eventTimerProvider) : eventTimerProvider;
+    eventTimerSource = !(eventTimerProvider instanceof DoubleCheck) ? new DoubleCheck<>(eventTimerProvider) : eventTimerProvider;
     Provider eventCounterProvider = EventCounters.INSTANCE;
-    eventCounterSource = !(eventCounterProvider instanceof CachedProvider) ? new CachedProvider<>(eventCounterProvider) : eventCounterProvider;
+    eventCounterSource = !(eventCounterProvider instanceof DoubleCheck) ? new DoubleCheck<>(eventCounterProvider) : eventCounterProvider;
     Provider contextCacheProvider = new ContextFactory(this.contextSource, 0);
-    contextCacheSource = !(contextCacheProvider instanceof CachedProvider) ? new CachedProvider<>(contextCacheProvider) : contextCacheProvider;
+    contextCacheSource = !(contextCacheProvider instanceof DoubleCheck) ? new DoubleCheck<>(contextCacheProvider) : contextCacheProvider;
     Provider flagStoreProvider = FlagStores.INSTANCE;
-    flagStoreSource = !(flagStoreProvider instanceof CachedProvider) ? new CachedProvider<>(flagStoreProvider) : flagStoreProvider;
+    flagStoreSource = !(flagStoreProvider instanceof DoubleCheck) ? new DoubleCheck<>(flagStoreProvider) : flagStoreProvider;
     Provider dependencyProvider = new SingleArgFactory(this.contextSource, 28);
-    dependencySource = !(dependencyProvider instanceof CachedProvider) ? new CachedProvider<>(dependencyProvider) : dependencyProvider;
+    dependencySource = !(dependencyProvider instanceof DoubleCheck) ? new DoubleCheck<>(dependencyProvider) : dependencyProvider;
   }
 
   /**

@@ -7,12 +7,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-final class SetProvider<T> implements Provider<Set<T>> {
+final class SetFactory<T> implements Provider<Set<T>> {
     static final int MARKER = 0;
     private final List<Provider<T>> individual;
     private final List<Provider<Collection<T>>> collections;
 
-    SetProvider(List<Provider<T>> individual, List<Provider<Collection<T>>> collections) {
+    SetFactory(List<Provider<T>> individual, List<Provider<Collection<T>>> collections) {
         this.individual = individual;
         this.collections = collections;
     }

@@ -1,19 +1,19 @@
 // Stands in for Dagger's DoubleCheck as the Google Mobile Ads SDK ships it: builds once, then gives that one instance.
 package app.di;
 
-final class CachedProvider<T> implements Provider<T> {
-    static final Object UNSET = new Object();
+final class DoubleCheck<T> implements Provider<T> {
+    static final Object UNINITIALIZED = new Object();
     private Provider<T> source;
-    private Object instance = UNSET;
+    private Object instance = UNINITIALIZED;
 
-    CachedProvider(Provider<T> source) {
+    DoubleCheck(Provider<T> source) {
         this.source = source;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public synchronized T get() {
-        if (instance == UNSET) {
+        if (instance == UNINITIALIZED) {
             instance = source.get();
             source = null;
         }
@@ -21,7 +21,7 @@ final class CachedProvider<T> implements Provider<T> {
     }
 
     /** Wraps a provider that isn't cached yet. */
-    static <T> Provider<T> wrap(Provider<T> provider) {
-        return provider instanceof CachedProvider ? provider : new CachedProvider<>(provider);
+    static <T> Provider<T> provider(Provider<T> provider) {
+        return provider instanceof DoubleCheck ? provider : new DoubleCheck<>(provider);
     }
 }
