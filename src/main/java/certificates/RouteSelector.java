@@ -1,6 +1,5 @@
 package certificates;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Address;
 import okhttp3.Call;
@@ -11,6 +10,7 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.NoSuchElementException;
 import okhttp3.internal.connection.RouteDatabase;
@@ -47,26 +47,25 @@ public final class RouteSelector {
         this.call = call;
         this.eventListener = eventListener;
         // The lists start empty so neither is null before proxy resolution below.
-        this.proxies = CollectionsKt.emptyList();
-        this.inetSocketAddresses = CollectionsKt.emptyList();
+        this.proxies = Collections.emptyList();
+        this.inetSocketAddresses = Collections.emptyList();
         this.postponedRoutes = new ArrayList<>();
         final HttpUrl httpUrl = address.url();
         final Proxy proxy = address.proxy();
-        Intrinsics.checkNotNullParameter(httpUrl, "url");
-        List list;
+        List<Proxy> list;
         // A proxy set on the address wins, and the proxy selector is never consulted.
         if (proxy != null) {
-            list = CollectionsKt.listOf(proxy);
+            list = Collections.singletonList(proxy);
         } else {
             URI uri = httpUrl.uri();
             // A URI without a host is not passed to the selector; it goes straight to a direct
             // connection.
             if (uri.getHost() == null) {
-                list = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
+                list = Util.immutableListOf(Proxy.NO_PROXY);
             } else {
                 // fall back to a direct connection when the selector offers nothing
                 final List<Proxy> select = address.proxySelector().select(uri);
-                list = select == null || select.isEmpty() ? Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY}) : Util.toImmutableList(select);
+                list = select == null || select.isEmpty() ? Util.immutableListOf(Proxy.NO_PROXY) : Util.toImmutableList(select);
             }
         }
         this.proxies = list;
@@ -77,8 +76,7 @@ public final class RouteSelector {
 
     public final boolean hasNext() {
         // Postponed routes keep the selector alive after all proxies are used.
-        final boolean b = this.hasNextProxy() || !this.postponedRoutes.isEmpty();
-        return b;
+        return this.hasNextProxy() || !this.postponedRoutes.isEmpty();
     }
 
     public final boolean hasNextProxy() {
@@ -108,10 +106,7 @@ public final class RouteSelector {
          */
         public final Route next() {
             if (this.hasNext()) {
-                final List<Route> list = this.routes;
-                final int nextIndex = this.nextIndex;
-                this.nextIndex = nextIndex + 1;
-                return list.get(nextIndex);
+                return this.routes.get(this.nextIndex++);
             }
             throw new NoSuchElementException();
         }
