@@ -21,7 +21,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
    * the parameter order.
    */
   public TextImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, AppCompatImageView iconView, TextView plain) {
+      AppCompatTextView titleText, AppCompatImageView iconView, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.iconView = iconView;
