@@ -41,12 +41,12 @@ object LogPostManager {
 
     fun buildDeviceInfo(): JSONObject {
         val result = JSONObject()
-        val activity: Context = DeviceIdProvider.context
-        val connectivityManager = activity.applicationContext
+        val context: Context = DeviceIdProvider.context
+        val connectivityManager = context.applicationContext
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
         // A missing active network and every non-Wi-Fi type are both reported as "4G".
-        result.put("balcony", if (networkInfo != null && networkInfo!!.getType() == ConnectivityManager.TYPE_WIFI) "wifi" else "4G")
+        result.put("balcony", if (networkInfo != null && networkInfo.type == ConnectivityManager.TYPE_WIFI) "wifi" else "4G")
         result.put("mesh", "")
         result.put("cardiff", adId)
         result.put("adenoma", LockServiceStarter.getPackageInfo(App.getInstance()).versionName)
@@ -73,14 +73,14 @@ object LogPostManager {
         val deviceId = DeviceIdProvider.getDeviceId()
         val digest = MessageDigest.getInstance("MD5").digest(deviceId.toByteArray())
         // 16 MD5 bytes give a 32-char hex string.
-        val hex = java.lang.StringBuilder(2 * digest.size)
+        val hex = StringBuilder(2 * digest.size)
         for (b in digest) {
             // For a negative byte this yields eight chars ("ffffff9c" for -100), so only the last
             // two are kept; the "0" prefix pads single-digit values like "a" to "0a" and is cut
             // off again for negatives.
-            val append = Integer.toHexString(b.toInt())
-            val str2 = if (b < 16) "0$append" else append
-            hex.append(str2.substring(str2.length - 2))
+            val byteHex = Integer.toHexString(b.toInt())
+            val padded = if (b < 16) "0$byteHex" else byteHex
+            hex.append(padded.substring(padded.length - 2))
         }
         result.put("stalwart", hex.toString())
         result.put("acre", DeviceIdProvider.getDeviceId())
@@ -110,9 +110,7 @@ object LogPostManager {
                     "&zeroes=${App.getInstance().packageName}&snowy=${urlEncode(Build.BRAND)}&shrub=&men=$time"
         )
         builder.post(json.toString().toRequestBody("application/json".toMediaType()))
-        val request = builder.build()
-        val call = client.newCall(request)
-        call.enqueue(object : Callback {
+        client.newCall(builder.build()).enqueue(object : Callback {
             // Only transport failures retry; a non-2xx response does not. A retryCount of 3 allows
             // up to four attempts, 30 s apart, resending the same JSON.
             override fun onFailure(call: Call, e: IOException) {
@@ -132,7 +130,7 @@ object LogPostManager {
                 if (response.isSuccessful) {
                     // onSuccess runs only for 200, not for other 2xx codes.
                     if (response.code == 200) {
-                        onSuccess.invoke()
+                        onSuccess()
                     }
                 }
             }
@@ -144,20 +142,20 @@ object LogPostManager {
      */
     fun postLogWithBuildInfo(json: JSONObject) {
         val result = buildDeviceInfo()
-        val eddy = JSONObject()
-        eddy.put("rampage", "build/" + Build.ID)
-        eddy.put("neoprene", WebSettings.getDefaultUserAgent(App.getInstance()))
-        eddy.put("appanage", adTrackingState)
-        eddy.put("hem", json.optString("hem"))
-        eddy.put("emil", json.optString("emil"))
-        eddy.put("labour", json.optLong("labour"))
-        eddy.put("howell", json.optLong("howell"))
-        eddy.put("bleach", json.optLong("bleach"))
-        eddy.put("cyril", json.optLong("cyril"))
-        eddy.put("select", LockServiceStarter.getPackageInfo(App.getInstance()).firstInstallTime)
-        eddy.put("ductile", LockServiceStarter.getPackageInfo(App.getInstance()).lastUpdateTime)
-        eddy.put("cyanate", json.optBoolean("cyanate"))
-        result.put("dogleg", eddy)
+        val installInfo = JSONObject()
+        installInfo.put("rampage", "build/" + Build.ID)
+        installInfo.put("neoprene", WebSettings.getDefaultUserAgent(App.getInstance()))
+        installInfo.put("appanage", adTrackingState)
+        installInfo.put("hem", json.optString("hem"))
+        installInfo.put("emil", json.optString("emil"))
+        installInfo.put("labour", json.optLong("labour"))
+        installInfo.put("howell", json.optLong("howell"))
+        installInfo.put("bleach", json.optLong("bleach"))
+        installInfo.put("cyril", json.optLong("cyril"))
+        installInfo.put("select", LockServiceStarter.getPackageInfo(App.getInstance()).firstInstallTime)
+        installInfo.put("ductile", LockServiceStarter.getPackageInfo(App.getInstance()).lastUpdateTime)
+        installInfo.put("cyanate", json.optBoolean("cyanate"))
+        result.put("dogleg", installInfo)
         // On success ClearFlagAction sets the flag that makes postLogJob skip the install log
         // afterwards.
         postLog(result, ClearFlagAction, 3)

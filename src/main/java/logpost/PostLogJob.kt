@@ -53,8 +53,7 @@ suspend fun postLogJob() {
         // the referrer client is used instead.
         if (AppSettings.getInstallReferrerDetails().isNotEmpty() && AppSettings.getInstallReferrerStr().isNotEmpty()) {
             runCatching {
-                val jsonObject = JSONObject(AppSettings.getInstallReferrerDetails())
-                postLogWithBuildInfo(jsonObject)
+                postLogWithBuildInfo(JSONObject(AppSettings.getInstallReferrerDetails()))
                 spReferrerSource = true
             }
         }
