@@ -19,31 +19,29 @@ import androidx.lifecycle.ReportFragment;
 public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
     public LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
-    @Override // android.app.Activity
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         // The registry is handed CREATED before the state is saved, so observers see the activity
         // as no longer started from this point.
-        LifecycleRegistry registry = this.lifecycleRegistry;
-        Lifecycle.State state = Lifecycle.State.CREATED;
-        registry.setCurrentState(state);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         View decor = getWindow().getDecorView();
         // Listeners registered on the decor view get the first chance at the event. Otherwise
         // KeyEventDispatcher routes it, and a null decor skips that pre-dispatch step.
-        return decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event) ? true : KeyEventDispatcher.dispatchKeyEvent(this, decor, this, event);
+        return (decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) || KeyEventDispatcher.dispatchKeyEvent(this, decor, this, event);
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean dispatchKeyShortcutEvent(KeyEvent event) {
-        View homeView = getWindow().getDecorView();
-        return homeView != null && KeyEventDispatcher.dispatchBeforeHierarchy(homeView, event) ? true : super.dispatchKeyShortcutEvent(event);
+        View decor = getWindow().getDecorView();
+        return (decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) || super.dispatchKeyShortcutEvent(event);
     }
 
-    @Override // android.app.Activity
+    @Override
     @SuppressLint({"RestrictedApi"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,14 +50,14 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEv
         ReportFragment.injectIfNeededIn(this);
     }
 
-    @Override // androidx.core.view.KeyEventDispatcher.Component
+    @Override
     public boolean superDispatchKeyEvent(KeyEvent event) {
         // This calls the framework implementation directly. KeyEventDispatcher.dispatchKeyEvent
         // calls back here, so routing through the overridden dispatchKeyEvent would recurse.
         return super.dispatchKeyEvent(event);
     }
 
-    @Override // androidx.lifecycle.LifecycleOwner
+    @Override
     public Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
