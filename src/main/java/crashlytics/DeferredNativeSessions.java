@@ -30,22 +30,19 @@ public final class DeferredNativeSessions implements CrashlyticsNativeComponent 
 
     public DeferredNativeSessions(DeferredSource<CrashlyticsNativeComponent> deferred) {
         this.deferredSessions = deferred;
-        ProviderReadyHandler readyHandler = new ProviderReadyHandler(this);
-        ((PendingProvider) deferred).whenAvailable(readyHandler);
+        ((PendingProvider) deferred).whenAvailable(new ProviderReadyHandler(this));
     }
 
     @Override
     public void deferNativeOpenSession(String sessionId, String label, long startTime, StaticSessionData sessionInfo) {
         String message = "Deferring native open session: " + sessionId;
-        // Level 2 is verbose. The message string is built even when that level is not loggable.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        // The message string is built even when verbose logging is off.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
-        DeferredSource<CrashlyticsNativeComponent> deferred = this.deferredSessions;
         // The open request is handed to whenAvailable, so it is carried out against the provider
         // once one exists.
-        OpenSessionHandler openSessionHandler = new OpenSessionHandler(sessionId, label, startTime, sessionInfo);
-        ((PendingProvider) deferred).whenAvailable(openSessionHandler);
+        ((PendingProvider) this.deferredSessions).whenAvailable(new OpenSessionHandler(sessionId, label, startTime, sessionInfo));
     }
 
     @Override

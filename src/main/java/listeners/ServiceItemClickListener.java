@@ -20,7 +20,6 @@ public final class ServiceItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SelectedServiceActivity.ServiceAdapter adapter = this.adapter;
         adapter.selectedName = bean.getSerName();
         adapter.selected = bean;
         adapter.notifyDataSetChanged();
