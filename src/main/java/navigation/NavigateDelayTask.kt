@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 
 /**
  * The splash's late navigation: waits until 2 s have passed since the splash started (elapsedMs
- * have already gone), then goes on as the splash does: Home while App.busy, otherwise it only
+ * have already gone), then goes on as the splash does: Home while App.inForeground, otherwise it only
  * finishes.
  */
 class NavigateDelayTask(
@@ -18,7 +18,7 @@ class NavigateDelayTask(
 
     suspend fun run() {
         delay(2000L - elapsedMs)
-        if (!App.busy) {
+        if (!App.inForeground) {
             activity.finish()
         } else {
             activity.startActivity(Intent(activity, HomeActivity::class.java))

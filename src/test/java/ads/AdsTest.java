@@ -73,7 +73,7 @@ public class AdsTest {
         AdConfig.showCount = 0;
         AdConfig.clickLimit = 15;
         AdConfig.showLimit = 50;
-        App.proxyReady = false;
+        App.wasInBackground = false;
         for (AdPlacement p : AdPlacement.values()) {
             p.enabled = false;
             p.requester.ad = null;

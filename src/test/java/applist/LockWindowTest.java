@@ -67,7 +67,7 @@ public class LockWindowTest {
 
     @After
     public void tearDown() {
-        App.busy = false;
+        App.inForeground = false;
         if (service != null) service.destroy();
     }
 
@@ -75,7 +75,7 @@ public class LockWindowTest {
     public void lockedAppInFrontIsCoveredUntilTheRightPin() throws InterruptedException {
         AppSettings.mmkv.encode("LOCK_PWD", "1234");
         AppSettings.mmkv.encode("com.one", true); // as the app list saves a locked app
-        App.busy = true; // an activity of this app is started
+        App.inForeground = true; // an activity of this app is started
         service = Robolectric.buildService(LockService.class).create().startCommand(0, 1);
         Notification n = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals(app.getPackageName(), n.getChannelId());
@@ -84,7 +84,7 @@ public class LockWindowTest {
         inFront("com.one");
         polls(800, () -> false);
         assertTrue(windows().isEmpty());
-        App.busy = false;
+        App.inForeground = false;
         polls(5000, () -> !windows().isEmpty());
         assertEquals(1, windows().size());
         DialogLayoutBinding b = service.get().getLockManager().binding;
@@ -115,7 +115,7 @@ public class LockWindowTest {
     @Test
     public void homeDismissesTheWindowAndStopActionStopsTheService() throws InterruptedException {
         AppSettings.mmkv.encode("com.one", true);
-        App.busy = false; // no activity of this app is started
+        App.inForeground = false; // no activity of this app is started
         service = Robolectric.buildService(LockService.class).create().startCommand(0, 1);
         inFront("com.one");
         polls(5000, () -> !windows().isEmpty());

@@ -56,7 +56,7 @@ public class ScreensTest {
 
     @After
     public void reset() {
-        App.busy = App.vpnConnected = AreaLimitHelper.inRestrictedArea = UserPlanAssigner.assigned = false;
+        App.inForeground = App.vpnConnected = AreaLimitHelper.inRestrictedArea = UserPlanAssigner.assigned = false;
         App.autoStart = true;
         MobileAds.noFill = false;
         AdConfig.clickCount = AdConfig.showCount = 0;

@@ -172,7 +172,7 @@ public class VpnTest {
         assertTrue(App.vpnConnected);
 
         tap(a);
-        Robolectric.buildActivity(ActivityResult.class).setup();   // another screen of the app is up: App.busy
+        Robolectric.buildActivity(ActivityResult.class).setup();   // another screen of the app is up: App.inForeground
         c.pause().stop();
         waitFor(() -> a.connectionState == State.Stopped);
     }

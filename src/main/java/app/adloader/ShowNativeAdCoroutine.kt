@@ -26,7 +26,7 @@ class ShowNativeAdCoroutine(
                 // A successful show clears both flags and ends the loop; when reloadAfterShow is set,
                 // a new load is requested at once.
                 helper.showOnResume = false
-                App.proxyReady = false
+                App.wasInBackground = false
                 if (helper.reloadAfterShow) {
                     AdUtils.loadAd(helper.placement, 0)
                 }

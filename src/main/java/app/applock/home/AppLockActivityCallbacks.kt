@@ -73,7 +73,7 @@ class AppLockActivityCallbacks : Application.ActivityLifecycleCallbacks {
     // back to true restores the check after PermissionRequestAction cleared it.
     App.autoStart = true
     stoppedAt = -1L
-    App.busy = true
+    App.inForeground = true
     activityCount++
   }
 
@@ -90,8 +90,8 @@ class AppLockActivityCallbacks : Application.ActivityLifecycleCallbacks {
 
     // Using <= keeps the app marked as stopped even if stops outnumber starts.
     if (--activityCount <= 0) {
-      App.busy = false
-      App.proxyReady = true
+      App.inForeground = false
+      App.wasInBackground = true
       // With autoStart false, stoppedAt stays -1, so returning does not relaunch the splash.
       if (App.autoStart) stoppedAt = System.currentTimeMillis()
     }
@@ -102,7 +102,7 @@ class AppLockActivityCallbacks : Application.ActivityLifecycleCallbacks {
       val requestMaxInterval = 2500L
       CoroutineScope(Dispatchers.Main).launch {
         delay(requestMaxInterval)
-        if (stoppedAt != -1L && !App.busy && !activity.isFinishing) {
+        if (stoppedAt != -1L && !App.inForeground && !activity.isFinishing) {
           activity.finish()
         }
       }

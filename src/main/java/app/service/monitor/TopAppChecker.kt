@@ -16,7 +16,7 @@ class TopAppChecker(
 
     suspend fun run(){
         while(true){
-            if(!App.busy) {
+            if(!App.inForeground) {
                 val context = service.app
 
                 var topPackage = ""
@@ -52,7 +52,7 @@ class TopAppChecker(
                     CoroutineScope(Dispatchers.Main).launch { TopAppTask(service, topPackage).run() }
                 }
             }
-            // Polls every 300 ms, including while App.busy is set.
+            // Polls every 300 ms, including while App.inForeground is set.
             delay(300)
         }
     }

@@ -62,13 +62,13 @@ class App : Application() {
         }
 
         @JvmField
-        var busy: Boolean = false
+        var inForeground: Boolean = false
         @JvmField
         var autoStart = true
         @JvmField
         var vpnConnected = false
         @JvmField
-        var proxyReady = false
+        var wasInBackground = false
     }
 
     override fun onCreate() {

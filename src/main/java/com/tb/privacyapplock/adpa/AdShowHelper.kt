@@ -95,8 +95,8 @@ class AdShowHelper(
             Lifecycle.Event.ON_RESUME -> {
                 resumed = true
                 // showOnResume starts true when container is set; ShowNativeAdCoroutine clears it
-                // after a show, and then only App.proxyReady shows another.
-                val shouldShow = showOnResume || App.proxyReady
+                // after a show, and then only App.wasInBackground shows another.
+                val shouldShow = showOnResume || App.wasInBackground
                 if (container != null && shouldShow) {
                     activity.lifecycleScope.launch {
                         ShowNativeAdCoroutine(this@AdShowHelper)()

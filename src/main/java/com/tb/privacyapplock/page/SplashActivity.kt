@@ -108,8 +108,8 @@ class SplashActivity :
                 NavigateDelayTask(adnTime, activity).run()
             }
         } else {
-            // When App.busy is false, the splash only finishes and HomeActivity is not started.
-            if (!App.busy) {
+            // When App.inForeground is false, the splash only finishes and HomeActivity is not started.
+            if (!App.inForeground) {
                 activity.finish()
             } else {
                 val intent = Intent(activity, HomeActivity::class.java)

@@ -172,8 +172,8 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        // When App.busy is set, an unfinished transition is left running.
-        if (App.busy) {
+        // When App.inForeground is set, an unfinished transition is left running.
+        if (App.inForeground) {
            return;
         }
         // A transition interrupted by leaving the screen falls back to where it started.
