@@ -41,7 +41,7 @@ public class StartAppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         HomeLayoutBinding binding = home.getBinding();
         StringBuilder shown = new StringBuilder("Home shows:");
-        for (TextView button : new TextView[] {binding.lockButton, binding.cleanButton, binding.settingsButton}) {
+        for (TextView button : new TextView[] {binding.settingsButton, binding.lockButton, binding.vpnButton}) {
             shown.append(" [").append(button.getText()).append(']');
         }
         System.out.println(shown);

@@ -148,14 +148,14 @@ public class ScreensTest {
                 UsageStatsBuilder.newBuilder().setPackageName("a.b").setFirstTimeStamp(0).setLastTimeStamp(1).build());
         HomeActivity home = home();
         HomeLayoutBinding buttons = home.getBinding();
-        buttons.lockButton.performClick();
+        buttons.settingsButton.performClick();
         assertEquals("SettingActivity", next(home));
-        buttons.cleanButton.performClick();
+        buttons.lockButton.performClick();
         assertEquals("SetLockPwdActivity", next(home));
         AppSettings.mmkv.encode("LOCK_PWD", "1234");
-        buttons.cleanButton.performClick();
+        buttons.lockButton.performClick();
         assertEquals("CheckPwdActivity", next(home));
-        buttons.settingsButton.performClick();
+        buttons.vpnButton.performClick();
         assertEquals("VMainActivity", next(home));
     }
 
@@ -163,7 +163,7 @@ public class ScreensTest {
     public void lockWithoutUsageAccessAsksForItAndVpnInRestrictedAreaEndsTheApp() {
         UserPlanAssigner.assigned = true;
         HomeActivity home = home();
-        home.getBinding().cleanButton.performClick();
+        home.getBinding().lockButton.performClick();
         ShadowLooper.idleMainLooper();
         NoticeBinding ask = notice(home, "permission");
         assertTrue(texts(ask), texts(ask).matches("Notice!\\|The lock function requires .*\\|Cancel\\|0\\|Go"));
@@ -172,7 +172,7 @@ public class ScreensTest {
         assertFalse(App.autoStart);
 
         AreaLimitHelper.inRestrictedArea = true;
-        home.getBinding().settingsButton.performClick();
+        home.getBinding().vpnButton.performClick();
         ShadowLooper.idleMainLooper();
         NoticeBinding limit = notice(home, "Limit");
         assertTrue(texts(limit), texts(limit).matches("Notice!\\|Due to policy reasons.*\\|Cancel\\|8\\|Got it"));

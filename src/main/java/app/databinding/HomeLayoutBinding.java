@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HomeLayoutBinding extends ViewDataBinding {
 
+  public final TextView settingsButton;
+
   public final TextView lockButton;
 
-  public final TextView cleanButton;
-
-  public final TextView settingsButton;
+  public final TextView vpnButton;
 
   public final FrameLayout adContainer;
 
   public HomeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView lockButton, TextView cleanButton, TextView settingsButton, FrameLayout adContainer) {
+      TextView settingsButton, TextView lockButton, TextView vpnButton, FrameLayout adContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.lockButton = lockButton;
-    this.cleanButton = cleanButton;
     this.settingsButton = settingsButton;
+    this.lockButton = lockButton;
+    this.vpnButton = vpnButton;
     this.adContainer = adContainer;
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.privacy.applock.unlimited.R;
 
 /**
- * Binding of R.layout.home_layout. btn_settings is held as lockButton, btn_lock as cleanButton and btn_vpn as settingsButton, the names HomeActivity wires to actions 0, 1 and 2.
+ * Binding of R.layout.home_layout: btn_settings, btn_lock and btn_vpn, which HomeActivity wires to actions 0, 1 and 2.
  */
 public class HomeLayoutBindingImpl extends HomeLayoutBinding {
 

@@ -118,9 +118,9 @@ public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
     @Override
     public void initViews() {
         HomeLayoutBinding binding = getBinding();
-        binding.lockButton.setOnClickListener(new HomeClickListener(this, 0));
-        binding.cleanButton.setOnClickListener(new HomeClickListener(this, 1));
-        binding.settingsButton.setOnClickListener(new HomeClickListener(this, 2));
+        binding.settingsButton.setOnClickListener(new HomeClickListener(this, 0));
+        binding.lockButton.setOnClickListener(new HomeClickListener(this, 1));
+        binding.vpnButton.setOnClickListener(new HomeClickListener(this, 2));
         new AdShowHelper(HomeActivity.this, AdPlacement.HOME_N, false, ((HomeLayoutBinding) getBinding()).adContainer);
         checkConnectTips();
     }
