@@ -75,15 +75,14 @@ class App : Application() {
         super.onCreate()
         Core.app = this
         Core.configureIntent = ConfigureIntent(SplashActivity::class)
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // migrate old database to device protected storage
             Core.deviceStorage.moveDatabaseFrom(this, "config.db")
             // The source is deleted after copying, so later launches skip this once it is no
             // longer readable.
             val customRulesFile = Acl.getFile("custom-rules-user", this)
             if (customRulesFile.canRead()) {
-                val target = Acl.getFile("custom-rules-user")
-                target.writeText(customRulesFile.inputStream().reader().use { it.readText() })
+                Acl.getFile("custom-rules-user").writeText(customRulesFile.readText())
                 customRulesFile.delete()
             }
         }
@@ -91,7 +90,7 @@ class App : Application() {
         FirebaseApp.initializeApp(Core.deviceStorage)
         Timber.plant(LogcatTree())
         // Runs only for direct-boot-aware configs once the user has unlocked the device.
-        if (Build.VERSION.SDK_INT >= 24 && DataStore.directBootAware && Core.userManager.isUserUnlocked)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && DataStore.directBootAware && Core.userManager.isUserUnlocked)
             DirectBoot.flushTrafficStats()
 
         val store = DataStore.publicStore
@@ -108,19 +107,15 @@ class App : Application() {
             } catch (e: IOException) {
                 Timber.w(e)
             }
-            val pair = com.github.shadowsocks.database.KeyValuePair()
-            pair.key = "assetUpdateTime"
-            pair.put(Core.packageInfo.lastUpdateTime)
-            store.pairDao.createOrUpdate(pair)
-            store.fireChangeListener("assetUpdateTime")
+            store.putLong("assetUpdateTime", Core.packageInfo.lastUpdateTime)
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Core.notificationManager.createNotificationChannels(
                 listOf(
                     NotificationChannel(
                         "service-vpn", Core.app.getText(R.string.service_vpn),
-                        if (Build.VERSION.SDK_INT >= 28) NotificationManager.IMPORTANCE_MIN else NotificationManager.IMPORTANCE_LOW
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) NotificationManager.IMPORTANCE_MIN else NotificationManager.IMPORTANCE_LOW
                     ),
                     NotificationChannel(
                         "service-proxy", Core.app.getText(R.string.service_proxy),
