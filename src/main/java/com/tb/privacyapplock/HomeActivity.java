@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privacy.applock.unlimited.R;
@@ -18,12 +17,10 @@ import app.config.AreaLimitHelper;
 import app.config.UserPlanAssigner;
 import app.databinding.HomeLayoutBinding;
 import app.dialogs.ConnectVDialog;
-import kotlin.jvm.internal.Intrinsics;
 import app.applock.home.HomeClickListener;
 import app.applock.home.OpenMainActivityAction;
 import logging.DebugLogger;
 import base.BaseActivity;
-import kotlin.text.StringsKt;
 
 public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
     public static final int DEFAULT_CODE = 0;
@@ -33,14 +30,13 @@ public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
      * VMainActivity, or does nothing.
      */
     public final void checkConnectTips() {
-        Fragment existingDialog = HomeActivity.this.getSupportFragmentManager().findFragmentByTag("DialogConnectVTips");
+        Fragment existingDialog = getSupportFragmentManager().findFragmentByTag("DialogConnectVTips");
         boolean show = false;
         if (existingDialog != null) {
             // drop the dialog left from an earlier launch and commit immediately
-            FragmentManager fragmentManager = HomeActivity.this.getSupportFragmentManager();
             // The old dialog is removed and executed at once, so a new dialog is not shown while
             // the old one still holds the same tag.
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.remove(existingDialog);
             // A freshly created record is not on the back stack; this keeps the rule for running a
             // transaction synchronously.
@@ -50,23 +46,21 @@ public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
         if (!AreaLimitHelper.inRestrictedArea) {
             // An empty plan value means no plan yet. One is drawn from getPlanBRate and stored,
             // so later calls reuse it.
-            if ((AppSettings.planType.getValue(AppSettings.properties[7]).length() == 0 ? 1 : 0) != 0) {
+            if (AppSettings.planType.getValue(AppSettings.properties[7]).length() == 0) {
                 String newPlan = UserPlanAssigner.assignPlan((int) AppSettings.getPlanBRate());
                 AppSettings.planType.setValue(AppSettings.properties[7], newPlan);
             }
             String planKey = AppSettings.planType.getValue(AppSettings.properties[7]);
             // Ad referrers on any plan but "a" never see the dialog. Plan "b" with the VPN off
             // opens VMainActivity with auto-connect flags instead.
-            if (UserPlanAssigner.isAdReferrer(AppSettings.getInstallReferrerStr()) && !Intrinsics.areEqual(planKey, "a")) {
-                if (Intrinsics.areEqual(planKey, "b") && !App.vpnConnected) {
+            if (UserPlanAssigner.isAdReferrer(AppSettings.getInstallReferrerStr()) && !"a".equals(planKey)) {
+                if ("b".equals(planKey) && !App.vpnConnected) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isAutoC", true);
                     bundle.putBoolean("isBPlan", true);
-                    Intent intent = new Intent(HomeActivity.this, VMainActivity.class);
+                    Intent intent = new Intent(this, VMainActivity.class);
                     intent.putExtras(bundle);
-                    HomeActivity.this.startActivity(intent);
-                    return;
-
+                    startActivity(intent);
                 }
                 return;
             }
@@ -80,9 +74,9 @@ public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
                     show = UserPlanAssigner.isAdReferrer(AppSettings.getInstallReferrerStr());
                 } else if (AppSettings.getDialogEventFlag() == 3L) {
                     String referrer = AppSettings.getInstallReferrerStr();
-                    if (StringsKt.contains(referrer, "fb4a", false)) {
+                    if (referrer.contains("fb4a")) {
                         show = true;
-                    } else if (StringsKt.contains(referrer, "facebook.", false)) {
+                    } else if (referrer.contains("facebook.")) {
                         show = true;
                     } else {
                         show = false;
@@ -94,9 +88,8 @@ public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
             if (show) {
                 Bundle bundle = new Bundle();
                 DebugLogger.log("Firebase event setUserProperty  ->prap_v_show_pop ", null, 1);
-                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(App.getInstance());
-                instance.logEvent("prap_v_show_pop", bundle);
-                new ConnectVDialog(new OpenMainActivityAction(HomeActivity.this)).show(HomeActivity.this.getSupportFragmentManager(), "DialogConnectVTips");
+                FirebaseAnalytics.getInstance(App.getInstance()).logEvent("prap_v_show_pop", bundle);
+                new ConnectVDialog(new OpenMainActivityAction(this)).show(getSupportFragmentManager(), "DialogConnectVTips");
                 // Setting this after showing keeps later calls in the same process from showing it
                 // again.
                 UserPlanAssigner.assigned = true;
@@ -121,7 +114,7 @@ public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
         binding.settingsButton.setOnClickListener(new HomeClickListener(this, 0));
         binding.lockButton.setOnClickListener(new HomeClickListener(this, 1));
         binding.vpnButton.setOnClickListener(new HomeClickListener(this, 2));
-        new AdShowHelper(HomeActivity.this, AdPlacement.HOME_N, false, ((HomeLayoutBinding) getBinding()).adContainer);
+        new AdShowHelper(this, AdPlacement.HOME_N, false, binding.adContainer);
         checkConnectTips();
     }
 }
