@@ -54,12 +54,12 @@ class MainActivity : BaseActivity<AppLockListBinding>(R.layout.activity_main) {
             // access is still missing, autoStart is cleared and the usage access screen is opened
             // under request 1002.
             1001 -> {
-                if (PermissionChecker.hasOverlayPermission(this@MainActivity) && PermissionChecker.hasUsageAccess(this@MainActivity)) {
+                if (PermissionChecker.hasOverlayPermission(this) && PermissionChecker.hasUsageAccess(this)) {
                     pendingCallback?.invoke()
                     // Cleared after running so a later result cannot invoke it a second time.
                     pendingCallback = null
                 }
-                if (!PermissionChecker.hasUsageAccess(this@MainActivity)) {
+                if (!PermissionChecker.hasUsageAccess(this)) {
                     App.autoStart = false
                     startActivityForResult(
                         Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS),
@@ -100,12 +100,10 @@ class MainActivity : BaseActivity<AppLockListBinding>(R.layout.activity_main) {
         binding.firstCheckBox.setOnCheckedChangeListener(UnlockModeSwitchListener(binding, this))
         binding.secondCheckBox.setOnCheckedChangeListener(LockModeSwitchListener(binding, this))
 
-        val str = "Enter Installed Apps list,\nand click-of apps to lock it now!"
-        val spannableString = SpannableString(str)
-        val locked = ImageSpan(this, R.drawable.drawable_locked)
+        val spannableString = SpannableString("Enter Installed Apps list,\nand click-of apps to lock it now!")
         // Replaces the single character at index 36, the hyphen in "click-of", with the lock icon.
         // Editing the text shifts which character gets replaced.
-        spannableString.setSpan(locked, 36, 37, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(ImageSpan(this, R.drawable.drawable_locked), 36, 37, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         binding.nullText.text = spannableString
 
         binding.lockList.adapter = lockedAdapter
@@ -134,9 +132,7 @@ class MainActivity : BaseActivity<AppLockListBinding>(R.layout.activity_main) {
         const val DEFAULT_FLAG = 0
         @JvmStatic
         fun maybeShowLockAd(activity: MainActivity) {
-            val shouldShow =
-                AppSettings.mmkv.getInt("lockClickNumKey", DEFAULT_FLAG) >= 5
-            if (shouldShow) {
+            if (AppSettings.mmkv.getInt("lockClickNumKey", DEFAULT_FLAG) >= 5) {
                 AdShowHelper(
                     activity,
                     AdPlacement.LOCK_I
