@@ -11,6 +11,6 @@ data class AdBeanPA(
 ){
     override fun toString(): String {
         // Joins pa_waa and pa_idd with a hyphen; for example, 3 and "x" give "3-x".
-        return "${pa_waa}" + "-" + pa_idd
+        return "$pa_waa-$pa_idd"
     }
 }

@@ -10,7 +10,6 @@ import app.adloader.AdConfig
 import app.adloader.AdUtils
 import app.adloader.ShowNativeAdCoroutine
 import com.tb.privacyapplock.App
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -37,7 +36,7 @@ class AdShowHelper(
         showFinish: () -> Unit // 广告关闭或未展示时的回调
     ) {
         val startTime = System.currentTimeMillis()
-        val isShown = Ref.BooleanRef()
+        var isShown = false
 
         // 首次加载广告
         AdUtils.loadAd(placement, 0)
@@ -47,7 +46,7 @@ class AdShowHelper(
             // delay, so even timeoutMs 0 gives one attempt.
             while (true) {
                 // 尝试展示广告
-                isShown.element = AdUtils.showAd(activity, placement) {
+                isShown = AdUtils.showAd(activity, placement) {
                     // If the ad closes while the activity is not resumed, showFinish is deferred
                     // through ShowAdDelayTask.
                     if (!resumed) {
@@ -68,7 +67,7 @@ class AdShowHelper(
                     break
                 }
 
-                if (isShown.element) {
+                if (isShown) {
                     showAd()
                     break
                 }
@@ -82,7 +81,7 @@ class AdShowHelper(
 
             // When shown, showFinish comes from the close callback instead, so each path calls it
             // once.
-            if (!isShown.element) {
+            if (!isShown) {
 
                 showFinish()
             }
