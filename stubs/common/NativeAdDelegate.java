@@ -2,6 +2,8 @@
 // bound to the view, and destroy() destroys that ad.
 package common;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class NativeAdDelegate {
@@ -11,7 +13,7 @@ public class NativeAdDelegate {
         this.nativeAd = nativeAd;
     }
 
-    public void destroy() {
+    public void destroy() throws RemoteException {
         if (nativeAd != null) {
             nativeAd.destroy();
             nativeAd = null;

@@ -28,16 +28,12 @@ public final class NativeAdViewObserver implements LifecycleEventObserver {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(event, "event");
         if (event == Lifecycle.Event.ON_DESTROY) {
-            Lifecycle registry = this.host.getLifecycle();
             // Removing itself first means no further events reach an observer whose ad is gone.
-            registry.removeObserver(this);
+            this.host.getLifecycle().removeObserver(this);
             NativeAdDelegate nativeAd = this.adView.s;
             if (nativeAd != null) {
                 // A failed destroy is logged and not rethrown, so teardown of the host continues.
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     nativeAd.destroy();
                 } catch (RemoteException e) {
                     AdLog.error("Unable to destroy native ad view", e);
