@@ -3,7 +3,8 @@ package com.tb.privacyapplock.lock;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
+import android.graphics.Paint;
+import android.view.View;
 import android.widget.TextView;
 
 import base.BaseActivity;
@@ -21,8 +22,6 @@ import app.databinding.DialogLayoutBinding;
 import app.dialogs.DialogClickRouter;
 import app.dialogs.NoticeDialog;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -30,10 +29,6 @@ import kotlin.jvm.internal.Lambda;
 import app.lock.CheckPwdResetAction;
 import app.lock.CheckPwdFinishAction;
 import app.lock.KeypadController;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.text.StringsKt;
 
 public final class CheckPwdActivity extends BaseActivity<DialogLayoutBinding> {
    public static final int NO_FLAG = 0;
@@ -52,23 +47,15 @@ public final class CheckPwdActivity extends BaseActivity<DialogLayoutBinding> {
             MMKV kv = AppSettings.mmkv;
             kv.encode("LOCK_PWD", "");
             kv.encode("IS_NEED_OPEN_SERVICE", false);
-            AppUtils appUtils = AppUtils.INSTANCE;
-            PackageManager packageManager = App.getInstance().getPackageManager();
-            for (ApplicationInfo info : appUtils.getLaunchableApps(packageManager)) {
+            for (ApplicationInfo info : AppUtils.INSTANCE.getLaunchableApps(App.getInstance().getPackageManager())) {
                AppSettings.mmkv.encode(info.packageName, false);
             }
-            // Joining an empty list stores an empty locked-app list.
-            ArrayList list = new ArrayList<>();
-            StringBuilder builder = new StringBuilder();
-            for (String name : (ArrayList<String>) list) {
-               builder.append(name);
-               builder.append("-");
-            }
-            AppSettings.mmkv.encode("lockApp", builder.toString());
+            // An empty locked-app list.
+            AppSettings.mmkv.encode("lockApp", "");
             value.errorCount = 0;
-            StringsKt.clear(value.input);
-            PasswordState.InputStage stage = value.stage = PasswordState.InputStage.INPUT_INIT;
-            value.stageListener.invoke(stage);
+            value.input.setLength(0);
+            value.stage = PasswordState.InputStage.INPUT_INIT;
+            value.stageListener.invoke(value.stage);
             value.updateProgress(value.input.length());
             Activity activity = CheckPwdActivity.this;
             activity.startActivity(new Intent(activity, SetLockPwdActivity.class));
@@ -100,21 +87,19 @@ public final class CheckPwdActivity extends BaseActivity<DialogLayoutBinding> {
          }
 
          public final void invoke(PasswordState.InputStage stage) {
-            Intrinsics.checkNotNullParameter(stage, "it");
-            switch (stage.ordinal()) {
-               case 2:
+            switch (stage) {
+               case INPUT_SUCCESS:
                   final Activity activity = CheckPwdActivity.this;
                   activity.startActivity(new Intent(activity, MainActivity.class));
                   CheckPwdActivity.this.finish();
                   break;
-               case 3:
-               case 4:
-               default:
-                  break;
-               case 5:
+               case ERROR_PWD_ERROR_TIMES_LIMIT:
                   new NoticeDialog("Password error 3 times, confirm to reset password", null, null, "Reset", 0,
                           new CheckPwdFinishAction(CheckPwdActivity.this), new CheckPwdResetAction(CheckPwdActivity.this), 22)
                           .show(CheckPwdActivity.this.getSupportFragmentManager(), "limit");
+                  break;
+               default:
+                  break;
             }
 
          }
@@ -122,9 +107,9 @@ public final class CheckPwdActivity extends BaseActivity<DialogLayoutBinding> {
 
       new KeypadController(this.getBinding(), this, (PasswordState) this.passwordState.getValue()).onStateChange = new StageChangeListener();
       DialogLayoutBinding binding = this.getBinding();
-      binding.forgetLayout.setVisibility(0);
+      binding.forgetLayout.setVisibility(View.VISIBLE);
       TextView clickText = binding.tvClick;
-      clickText.getPaint().setFlags(8);
+      clickText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
       clickText.setOnClickListener(new DialogClickRouter(this));
    }
 }
