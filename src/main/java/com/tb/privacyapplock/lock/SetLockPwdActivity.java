@@ -14,8 +14,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.lock.KeypadController;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class SetLockPwdActivity extends BaseActivity<DialogLayoutBinding> {
    public final kotlin.Lazy passwordState;
 
@@ -43,10 +41,9 @@ public final class SetLockPwdActivity extends BaseActivity<DialogLayoutBinding> 
          }
 
          public final void invoke(PasswordState.InputStage stage) {
-            Intrinsics.checkNotNullParameter(stage, "it");
-            switch (stage.ordinal()) {
-            case 2:
-               (new SetSuccessDialog(new FinishToMainAction(SetLockPwdActivity.this))).show(SetLockPwdActivity.this.getSupportFragmentManager(), "set success");
+            switch (stage) {
+            case INPUT_SUCCESS:
+               new SetSuccessDialog(new FinishToMainAction(SetLockPwdActivity.this)).show(SetLockPwdActivity.this.getSupportFragmentManager(), "set success");
                break;
             default:
                break;
