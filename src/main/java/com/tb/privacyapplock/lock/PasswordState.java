@@ -3,8 +3,6 @@ package com.tb.privacyapplock.lock;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.text.StringsKt;
-
 import kotlin.Unit;
 
 import app.config.AppSettings;
@@ -21,7 +19,7 @@ public final class PasswordState {
    public int errorCount;
 
    public final void clearInput() {
-      StringsKt.clear(this.input);
+      this.input.setLength(0);
       this.updateProgress(this.input.length());
    }
 
@@ -33,12 +31,7 @@ public final class PasswordState {
    }
 
    public final void updateProgress(int length) {
-      boolean isError;
-      if (this.stage.compareTo(InputStage.INPUT_SUCCESS) > 0) {
-         isError = true;
-      } else {
-         isError = false;
-      }
+      boolean isError = this.stage.compareTo(InputStage.INPUT_SUCCESS) > 0;
 
       this.progressListener.invoke(length, isError);
    }
@@ -54,7 +47,7 @@ public final class PasswordState {
          return;
       }
       if (this.stage.compareTo(InputStage.INPUT_SUCCESS) > 0 && this.input.length() >= this.maxPwdLength) {
-         StringsKt.clear(this.input);
+         this.input.setLength(0);
          if (this.setMode) {
             this.lastInput = "";
          }
@@ -73,7 +66,7 @@ public final class PasswordState {
       if (this.setMode) {
          if (this.stage == InputStage.INPUT_INIT) {
             this.lastInput = entry;
-            StringsKt.clear(this.input);
+            this.input.setLength(0);
             this.stage = InputStage.INPUT_AGAIN;
             this.stageListener.invoke(this.stage);
             this.updateProgress(0);
