@@ -44,9 +44,6 @@ class SplashActivity :
         startTime = System.currentTimeMillis()
         // Counters and limits are restored here, before any placement is requested below.
         loadAdControl()
-        val isHotReboot = intent.getBooleanExtra(
-            "isHotReboot", false
-        )
         progressAnimator.start()
         lifecycleScope.launch {
             val showPlacement = AdPlacement.SPLASH
@@ -100,12 +97,12 @@ class SplashActivity :
     private fun navigateNext(activity: SplashActivity) {
         // This is elapsed time since initViews. For example, 1,200 ms is under 2 s, so navigation
         // goes to NavigateDelayTask.
-        val adnTime = System.currentTimeMillis() - activity.startTime
-        if (adnTime < 2000L) {
+        val elapsedMs = System.currentTimeMillis() - activity.startTime
+        if (elapsedMs < 2000L) {
             // Because this runs in lifecycleScope, it is cancelled if the activity is destroyed
             // first.
             lifecycleScope.launch {
-                NavigateDelayTask(adnTime, activity).run()
+                NavigateDelayTask(elapsedMs, activity).run()
             }
         } else {
             // When App.inForeground is false, the splash only finishes and HomeActivity is not started.
