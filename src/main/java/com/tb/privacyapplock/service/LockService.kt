@@ -62,7 +62,7 @@ class LockService : Service() {
         NotificationCompat.Builder(this, "AppLock").apply {
             setWhen(System.currentTimeMillis())
             setContentTitle(getString(R.string.app_name))
-            setCategory("service")
+            setCategory(NotificationCompat.CATEGORY_SERVICE)
             setPriority(NotificationCompat.PRIORITY_MAX)
             // This replaces the "AppLock" id passed to the constructor. It must match the channel
             // created in onCreate.
