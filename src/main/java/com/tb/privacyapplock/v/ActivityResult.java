@@ -1,7 +1,5 @@
 package com.tb.privacyapplock.v;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import base.BaseActivity;
 
 import com.privacy.applock.unlimited.R;
@@ -26,20 +24,17 @@ public final class ActivityResult extends BaseActivity<ItemBgBinding> {
    public void initViews() {
       ItemBgBinding binding = this.getBinding();
       binding.backIcon.setOnClickListener(new DialogClickRouter(this));
-      AppCompatImageView countryIcon = binding.countryIcon;
-      AppUtils appUtils = AppUtils.INSTANCE;
-      String resultCountry = this.getIntent().getStringExtra("resultCountry");
-      String country = resultCountry;
-      if (resultCountry == null) {
+      String country = this.getIntent().getStringExtra("resultCountry");
+      if (country == null) {
          country = "Fast server";
       }
 
-      countryIcon.setImageResource(appUtils.getCountryFlagRes(country));
+      binding.countryIcon.setImageResource(AppUtils.INSTANCE.getCountryFlagRes(country));
       if (!App.vpnConnected) {
          binding.countryIcon.setBackgroundResource(R.drawable.ic_result_disconnected_success);
-         binding.statusText.setText((CharSequence)"Disconnected");
+         binding.statusText.setText("Disconnected");
       }
 
-      new AdShowHelper(this, AdPlacement.V_RESULT_N, false, this.getBinding().cardContainer);
+      new AdShowHelper(this, AdPlacement.V_RESULT_N, false, binding.cardContainer);
    }
 }
