@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,7 @@ import app.databinding.CountryItemBinding;
 import app.databinding.ListPageBinding;
 
 import java.util.ArrayList;
-import java.util.Iterator;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,9 +51,8 @@ public final class SelectedServiceActivity extends BaseActivity<ListPageBinding>
       Intent intent = new Intent();
       SerBean selected = this.adapter.selected;
       intent.putExtra("name", selected.getSerName());
-      selected = this.adapter.selected;
       intent.putExtra("country", selected.getPa_coun());
-      this.setResult(-1, intent);
+      this.setResult(RESULT_OK, intent);
       this.finish();
    }
 
@@ -76,8 +74,7 @@ public final class SelectedServiceActivity extends BaseActivity<ListPageBinding>
          }
       }
 
-      FinishAction finishAction = new FinishAction();
-      if (!AdUtils.INSTANCE.showAd(this, AdPlacement.V_SER_BACK_I, null, finishAction)) {
+      if (!AdUtils.INSTANCE.showAd(this, AdPlacement.V_SER_BACK_I, null, new FinishAction())) {
          super.onBackPressed();
       }
    }
@@ -87,14 +84,12 @@ public final class SelectedServiceActivity extends BaseActivity<ListPageBinding>
       ListPageBinding binding = this.getBinding();
       binding.backIcon.setOnClickListener(new ServicePageClickListener(this, 0));
       binding.recyclerView.setAdapter(this.adapter);
-      binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+      binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
       if (!App.vpnConnected) {
          binding.connectText.setVisibility(View.VISIBLE);
       }
 
-      SelectedServiceActivity.ServiceAdapter serviceAdapter = this.adapter;
-      SelectedServiceListener listener = new SelectedServiceListener(binding);
-      serviceAdapter.onSelect = listener;
+      this.adapter.onSelect = new SelectedServiceListener(binding);
       binding.connectText.setOnClickListener(new ServicePageClickListener(this, 1));
       AdUtils.INSTANCE.loadAd(AdPlacement.V_SER_BACK_I, 0);
    }
@@ -109,33 +104,17 @@ public final class SelectedServiceActivity extends BaseActivity<ListPageBinding>
          this.items = new ArrayList<>();
          this.onSelect = ServiceAdapterDefaultListener.INSTANCE;
          this.selectedName = AppSettings.getSelectedSerName();
-         ServerConfig config = ServerConfig.INSTANCE;
          this.items.addAll(ServerConfig.getServers());
          SerBean fastServer = new SerBean("", 0, "", "Fast server", "", "");
          this.items.add(0, fastServer);
-         Iterable<SerBean> servers = this.items;
-         Iterator<SerBean> iterator = servers.iterator();
-
-         Object found;
-         while(true) {
-            if (!iterator.hasNext()) {
-               found = null;
-               break;
-            }
-
-            found = iterator.next();
-            if (Intrinsics.areEqual(((SerBean)found).getSerName(), this.selectedName)) {
+         SerBean found = null;
+         for (SerBean server : this.items) {
+            if (Objects.equals(server.getSerName(), this.selectedName)) {
+               found = server;
                break;
             }
          }
-
-         SerBean match = (SerBean)found;
-         found = match;
-         if (match == null) {
-            found = fastServer;
-         }
-
-         this.selected = (SerBean)found;
+         this.selected = found != null ? found : fastServer;
       }
 
       @Override
@@ -147,17 +126,12 @@ public final class SelectedServiceActivity extends BaseActivity<ListPageBinding>
       public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
          SelectedServiceActivity.ServiceAdapter.ServiceViewHolder holder = (SelectedServiceActivity.ServiceAdapter.ServiceViewHolder)viewHolder;
          Intrinsics.checkNotNullParameter(holder, "holder");
-         Object item = this.items.get(position);
-         Intrinsics.checkNotNullExpressionValue(item, "data[position]");
-         SerBean bean = (SerBean)item;
-         Intrinsics.checkNotNullParameter(bean, "bean");
+         SerBean bean = this.items.get(position);
          CountryItemBinding binding = holder.binding;
-         SelectedServiceActivity.ServiceAdapter serviceAdapter = this;
          SelectedServiceActivity activity = this.getActivity();
-         boolean isSelected = Intrinsics.areEqual(serviceAdapter.selectedName, bean.getSerName());
+         boolean isSelected = Objects.equals(this.selectedName, bean.getSerName());
 
-         AppUtils appUtils = AppUtils.INSTANCE;
-         binding.countryIcon.setImageResource(appUtils.getCountryFlagRes(bean.getPa_coun()));
+         binding.countryIcon.setImageResource(AppUtils.INSTANCE.getCountryFlagRes(bean.getPa_coun()));
          binding.nameText.setText(bean.getSerName());
          if (isSelected) {
             binding.rootLayout.setBackgroundResource(R.drawable.bg_red_16);
@@ -169,17 +143,13 @@ public final class SelectedServiceActivity extends BaseActivity<ListPageBinding>
             binding.checkIcon.setImageResource(R.drawable.ic_unchecked);
          }
 
-         binding.getRoot().setOnClickListener(new ServiceItemClickListener(serviceAdapter, bean));
+         binding.getRoot().setOnClickListener(new ServiceItemClickListener(this, bean));
       }
 
       @Override
       public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-         Intrinsics.checkNotNullParameter(parent, "parent");
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-         int layoutId = R.layout.item_service;
-         ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, parent, false);
-         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(\n               \u2026  false\n                )");
-         CountryItemBinding itemBinding = (CountryItemBinding)dataBinding;
+         CountryItemBinding itemBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_service, parent, false);
          return new SelectedServiceActivity.ServiceAdapter.ServiceViewHolder(itemBinding);
       }
 
