@@ -1,13 +1,14 @@
 package com.tb.privacyapplock.v;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.tb.privacyapplock.App;
 
 import app.config.AppSettings;
 
 import app.databinding.ListPageBinding;
+
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,13 +34,10 @@ public final class SelectedServiceListener extends Lambda implements Function1 {
    public final void invoke(SerBean bean) {
       Intrinsics.checkNotNullParameter(bean, "it");
       if (App.vpnConnected) {
-         TextView titleText;
-         if (!Intrinsics.areEqual(bean.getSerName(), AppSettings.getSelectedSerName())) {
-            titleText = this.binding.connectText;
-            titleText.setVisibility(View.VISIBLE);
+         if (!Objects.equals(bean.getSerName(), AppSettings.getSelectedSerName())) {
+            this.binding.connectText.setVisibility(View.VISIBLE);
          } else {
-            titleText = this.binding.connectText;
-            titleText.setVisibility(View.GONE);
+            this.binding.connectText.setVisibility(View.GONE);
          }
       }
 
