@@ -43,7 +43,6 @@ public final class VConnectionImpl implements ShadowsocksConnection.Callback, Li
 
    @Override
    public void onServiceConnected(IShadowsocksService service) {
-      Function1<? super BaseService.State, Unit> listener = this.stateListener;
       BaseService.State state;
       try {
          state = BaseService.State.values()[service.getState()];
@@ -51,7 +50,7 @@ public final class VConnectionImpl implements ShadowsocksConnection.Callback, Li
          state = BaseService.State.Idle;
       }
 
-      listener.invoke(state);
+      this.stateListener.invoke(state);
    }
 
    @Override
@@ -66,7 +65,6 @@ public final class VConnectionImpl implements ShadowsocksConnection.Callback, Li
    @Override
    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
       Intrinsics.checkNotNullParameter(source, "source");
-      Intrinsics.checkNotNullParameter(event, "event");
       switch (event) {
          case ON_CREATE:
             this.connection.connect(this.context, this);
@@ -79,8 +77,7 @@ public final class VConnectionImpl implements ShadowsocksConnection.Callback, Li
             break;
          case ON_DESTROY:
             this.connection.disconnect(this.context);
-            Lifecycle lifecycle = this.context.getLifecycle();
-            lifecycle.removeObserver(this);
+            this.context.getLifecycle().removeObserver(this);
             break;
          default:
             break;
@@ -89,8 +86,6 @@ public final class VConnectionImpl implements ShadowsocksConnection.Callback, Li
    }
 
    public VConnectionImpl(AppCompatActivity context) {
-      super();
-      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       context.getLifecycle().addObserver(this);
       this.connection = new ShadowsocksConnection(true);
