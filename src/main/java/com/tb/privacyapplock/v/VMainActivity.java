@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
@@ -66,18 +67,17 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
     public VMainActivity() {
         super(R.layout.activity_v_main);
         // Turns 0 to 360 degrees around the view's own centre. One turn takes 500 ms and it
-        // repeats forever (-1), so it runs until clearAnimation is called.
-        RotateAnimation $this$apply = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-        $this$apply.setInterpolator(new LinearInterpolator());
-        $this$apply.setDuration(500);
-        $this$apply.setRepeatCount(-1);
-        spinAnimation = $this$apply;
+        // repeats forever, so it runs until clearAnimation is called.
+        spinAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        spinAnimation.setInterpolator(new LinearInterpolator());
+        spinAnimation.setDuration(500);
+        spinAnimation.setRepeatCount(Animation.INFINITE);
         connectionState = BaseService.State.Idle;
 
         viewModel = LazyKt.lazy(new Function0<VPNViewModel>() {
             @Override
             public VPNViewModel invoke() {
-                return (VPNViewModel) new ViewModelProvider(VMainActivity.this).get(VPNViewModel.class);
+                return new ViewModelProvider(VMainActivity.this).get(VPNViewModel.class);
             }
         });
 
@@ -92,8 +92,7 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
 
         // Registered in the constructor because androidx only accepts registerForActivityResult
         // before the activity is started.
-        ActivityResultLauncher<Void> registerForActivityResult = registerForActivityResult(new LaunchContract(1), new ViewCallback(this, 0));
-        resultLauncher = registerForActivityResult;
+        resultLauncher = registerForActivityResult(new LaunchContract(1), new ViewCallback(this, 0));
     }
 
 
@@ -105,13 +104,11 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
         binding.backIcon.setOnClickListener(new ClickListener(this, initialFlag));
         binding.serviceLayout.setOnClickListener(new ClickListener(this, 1));
         binding.animatorIcon.setOnClickListener(new ClickListener(this, 2));
-        final VConnectionImpl connectionhold = (VConnectionImpl) connection.getValue();
         final class StateListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object newState) {
                 BaseService.State state = (BaseService.State) newState;
-                VMainActivity activity =  VMainActivity.this;
-                activity.updateConnectionState(state);
+                VMainActivity.this.updateConnectionState(state);
                 return Unit.INSTANCE;
             }
 
@@ -119,19 +116,18 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
                 super(1);
             }
         }
-        StateListener stateListener = new StateListener();
-        connectionhold.stateListener = stateListener;
-        final VPNViewModel viewModelHolder = getViewModel();
-        viewModelHolder.getElapsedTimeLiveData().observe(this, new ViewCallback(this,1));
-        viewModelHolder.getServerNameLiveData().observe(this, new ServerObserver(this,viewModelHolder));
-        viewModelHolder.setOnReset(new ResetHandler(this));
+        ((VConnectionImpl) connection.getValue()).stateListener = new StateListener();
+        final VPNViewModel vpnViewModel = getViewModel();
+        vpnViewModel.getElapsedTimeLiveData().observe(this, new ViewCallback(this,1));
+        vpnViewModel.getServerNameLiveData().observe(this, new ServerObserver(this,vpnViewModel));
+        vpnViewModel.setOnReset(new ResetHandler(this));
         // The auto-connect path. bPlanEnabled is read only here and is later cleared on the first
         // successful connect.
         if (getIntent().getBooleanExtra("isAutoC", false)) {
             bPlanEnabled = getIntent().getBooleanExtra("isBPlan", false);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InitDataCoroutine(this).run(continuation));
         }
-        new AdShowHelper(this, AdPlacement.V_HOME_N, false, getBinding().adCard);
+        new AdShowHelper(this, AdPlacement.V_HOME_N, false, binding.adCard);
     }
 
     @Override
@@ -158,7 +154,7 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
                 FirebaseAnalytics.getInstance(App.getInstance()).logEvent(event, bundle);
             }
 
-            resultLauncher.launch(null, null);
+            resultLauncher.launch(null);
         }
     }
 
@@ -179,16 +175,12 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
         // A transition interrupted by leaving the screen falls back to where it started.
         // Connecting becomes Stopped, which also logs the failure event, and Stopping becomes
         // Connected.
-        BaseService.State nextState = BaseService.State.Stopped;
         if (connectionState == BaseService.State.Connecting) {
             getViewModel().resetServerName();
-            updateConnectionState(nextState);
-        }else {
-            nextState = BaseService.State.Connected;
-            if (connectionState == BaseService.State.Stopping) {
-                getViewModel().resetServerName();
-                updateConnectionState(nextState);
-            }
+            updateConnectionState(BaseService.State.Stopped);
+        } else if (connectionState == BaseService.State.Stopping) {
+            getViewModel().resetServerName();
+            updateConnectionState(BaseService.State.Connected);
         }
     }
 
@@ -209,8 +201,7 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
     }
 
     /**
-     * The ordinals follow Idle(0), Connecting(1), Connected(2), Stopping(3), Stopped(4), as the
-     * coroutines and labels show. The first chain drives the view model and the second drives the
+     * The first chain drives the view model and the second drives the
      * UI.
      */
     public final void updateConnectionState(final BaseService.State state) {
@@ -218,16 +209,15 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
         // Core.startService, Stopping after stopService); taken again, it would start a second job.
         if (state == connectionState) {return;}
         final VPNViewModel vpnViewModel = getViewModel();
-        int ordinal = state.ordinal();
-        if (ordinal == 1) {
+        if (state == BaseService.State.Connecting) {
             // Only the Connecting and Stopping launches are stored in job. The Connected launch is
             // not kept.
             vpnViewModel.setPendingJob(BuildersKt.launch(ViewModelKt.getViewModelScope(vpnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StateChangeCoroutine(vpnViewModel).run(continuation)));
-        } else if (ordinal == 2) {
+        } else if (state == BaseService.State.Connected) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(vpnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TimerCoroutine(vpnViewModel).run(continuation));
-        } else if (ordinal == 3) {
+        } else if (state == BaseService.State.Stopping) {
             vpnViewModel.setPendingJob(BuildersKt.launch(ViewModelKt.getViewModelScope(vpnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StateChangeRestartCoroutine(vpnViewModel).run(continuation)));
-        } else if (ordinal == 4) {
+        } else if (state == BaseService.State.Stopped) {
             // Stopped resets the timer text and shows the chosen server name again.
             vpnViewModel.getElapsedTimeLiveData().setValue("00:00:00");
             vpnViewModel.getServerNameLiveData().setValue(vpnViewModel.getServerName());
@@ -238,15 +228,14 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
         vpnViewModel.setConnectionState(state);
 
         ServiceCardBinding binding = getBinding();
-        int i = state.ordinal();
-        if (i == 0) {
+        if (state == BaseService.State.Idle) {
             binding.animatorIcon.clearAnimation();
             binding.statusText.setText("Connect");
-        } else if (i == 1) {
+        } else if (state == BaseService.State.Connecting) {
             binding.animatorIcon.setAnimation(spinAnimation);
             binding.animatorIcon.getAnimation().start();
             binding.statusText.setText("Connecting...");
-        } else if (i == 2) {
+        } else if (state == BaseService.State.Connected) {
             binding.animatorIcon.clearAnimation();
             binding.statusText.setText("Disconnect");
             // Logged only on a real Connecting to Connected step. A Stopping to Connected rollback
@@ -259,12 +248,11 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
                 if (bPlanEnabled) {
                     // Cleared first so the ad reload happens at most once per auto-connect.
                     bPlanEnabled = false;
-                    AdUtils adUtils = AdUtils.INSTANCE;
                     // Reload every placement except the result page one
-                    for (AdPlacement contains : AdPlacement.values()) {
-                        if (!contains.equals(AdPlacement.V_RESULT_N)) {
-                            contains.requester.ad = null;
-                            AdUtils.INSTANCE.loadAd(contains, 0);
+                    for (AdPlacement placement : AdPlacement.values()) {
+                        if (placement != AdPlacement.V_RESULT_N) {
+                            placement.requester.ad = null;
+                            AdUtils.INSTANCE.loadAd(placement, 0);
                         }
                     }
                 }
@@ -274,20 +262,20 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
                     openResultPage();
                 }
             }
-        } else if (i == 3) {
+        } else if (state == BaseService.State.Stopping) {
             binding.animatorIcon.setAnimation(spinAnimation);
             binding.animatorIcon.getAnimation().start();
             binding.statusText.setText("Disconnecting...");
-        } else if (i == 4) {
+        } else if (state == BaseService.State.Stopped) {
             binding.animatorIcon.clearAnimation();
             binding.statusText.setText("Connect");
             if (connectionState == BaseService.State.Stopping) {
                 // The connected duration in whole seconds, truncated. For example, 95,400 ms gives
                 // 95.
-                long currentTimeMils =  System.currentTimeMillis() - AppSettings.getConnectedTime();
-                int secondsSpent =  (int) (currentTimeMils / 1000);
+                long connectedMs = System.currentTimeMillis() - AppSettings.getConnectedTime();
+                int secondsSpent = (int) (connectedMs / 1000);
                 Bundle bundle = new Bundle();
-                bundle.putInt("time", (int) secondsSpent);
+                bundle.putInt("time", secondsSpent);
                 String event = "prap_v_contime";
                 DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
                 FirebaseAnalytics.getInstance(App.getInstance()).logEvent(event, bundle);
