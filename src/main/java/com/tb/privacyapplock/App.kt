@@ -82,7 +82,8 @@ class App : Application() {
             // longer readable.
             val customRulesFile = Acl.getFile("custom-rules-user", this)
             if (customRulesFile.canRead()) {
-                Acl.getFile("custom-rules-user").writeText(customRulesFile.readText())
+                val target = Acl.getFile("custom-rules-user")
+                target.writeText(customRulesFile.inputStream().reader().use { it.readText() })
                 customRulesFile.delete()
             }
         }
@@ -107,7 +108,11 @@ class App : Application() {
             } catch (e: IOException) {
                 Timber.w(e)
             }
-            store.putLong("assetUpdateTime", Core.packageInfo.lastUpdateTime)
+            val pair = com.github.shadowsocks.database.KeyValuePair()
+            pair.key = "assetUpdateTime"
+            pair.put(Core.packageInfo.lastUpdateTime)
+            store.pairDao.createOrUpdate(pair)
+            store.fireChangeListener("assetUpdateTime")
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
