@@ -76,5 +76,7 @@ public class DataCollectionConfig {
         }
 
         this.enabled = enabled;
+
+        return;
     }
 }

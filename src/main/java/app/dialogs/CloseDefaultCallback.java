@@ -16,6 +16,8 @@ public final class CloseDefaultCallback extends Lambda implements Function0 {
     public CloseDefaultCallback() {
 
         super(0);
+
+        return;
     }
 
     @Override

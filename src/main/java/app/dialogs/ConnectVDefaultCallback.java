@@ -16,6 +16,8 @@ public final class ConnectVDefaultCallback extends Lambda implements Function0 {
     public ConnectVDefaultCallback() {
 
         super(0);
+
+        return;
     }
 
     @Override

@@ -40,6 +40,8 @@ public final class ConnectVDialog extends BaseBindingDialog<TextImageBinding> {
         super(R.layout.dialog_connect_v_tips);
 
         this.onConnect = onConnect;
+
+        return;
     }
 
     /**

@@ -65,41 +65,63 @@ public final class DialogClickRouter implements View.OnClickListener {
 
             }
         }
+
+        return;
     }
 
     public DialogClickRouter(SetSuccessDialog setSuccessDialog) {
 
+        super();
+
         this.kind = 0;
 
         this.target = setSuccessDialog;
+
+        return;
     }
 
     public DialogClickRouter(CheckPwdActivity checkPwdActivity) {
 
+        super();
+
         this.kind = 1;
 
         this.target = checkPwdActivity;
+
+        return;
     }
 
     public DialogClickRouter(KeypadItem keypadItem) {
 
+        super();
+
         this.kind = 2;
 
         this.target = keypadItem;
+
+        return;
     }
 
     public DialogClickRouter(PrivacyPage privacyPage) {
 
+        super();
+
         this.kind = 3;
 
         this.target = privacyPage;
+
+        return;
     }
 
     public DialogClickRouter(ActivityResult activityResult) {
 
+        super();
+
         this.kind = 4;
 
         this.target = activityResult;
+
+        return;
     }
 
 }

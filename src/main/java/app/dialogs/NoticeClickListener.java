@@ -26,6 +26,8 @@ public final class NoticeClickListener implements View.OnClickListener {
                 this.dialog.onPositive.invoke();
             }
         }
+
+        return;
     }
 
     public NoticeClickListener(NoticeDialog dialog, int action) {
@@ -33,6 +35,8 @@ public final class NoticeClickListener implements View.OnClickListener {
         this.action = action;
 
         this.dialog = dialog;
+
+        return;
     }
 
 }

@@ -16,6 +16,8 @@ public final class NoticeDefaultNegative extends Lambda implements Function0 {
     public NoticeDefaultNegative() {
 
         super(0);
+
+        return;
     }
 
     @Override

@@ -108,5 +108,7 @@ public final class NoticeDialog extends BaseBindingDialog<NoticeBinding> {
         binding.positiveButton.setText(this.positiveText);
         binding.contentText.setText(this.content);
         binding.positiveButton.setOnClickListener(new NoticeClickListener(this,1));
+
+        return;
     }
 }

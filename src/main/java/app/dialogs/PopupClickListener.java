@@ -61,6 +61,8 @@ public final class PopupClickListener implements View.OnClickListener {
 
             }
         }
+
+        return;
     }
 
     public PopupClickListener(ConnectVDialog dialog, int actionId) {

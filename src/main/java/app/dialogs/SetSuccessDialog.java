@@ -36,6 +36,8 @@ public final class SetSuccessDialog extends BaseBindingDialog<SetSuccessBinding>
         super(R.layout.dialog_set_success);
 
         this.onClose = onClose;
+
+        return;
     }
 
     /**

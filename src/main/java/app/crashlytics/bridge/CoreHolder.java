@@ -12,5 +12,7 @@ public class CoreHolder {
     public CoreHolder(CrashlyticsCore core) {
 
         this.core = core;
+
+        return;
     }
 }

@@ -28,6 +28,8 @@ public class CrashlyticsInitTask implements Callable {
         this.enabled = enabled;
         this.core = core;
         this.settings = settings;
+
+        return;
     }
 
     /**

@@ -12,10 +12,11 @@ import common.NativeAdOptions;
 public class MediationNativeAdConfiguration extends MediationAdConfiguration {
 
     /**
-     * Forwards everything but the native ad options to MediationAdConfiguration in order.
+     * Forwards context, text, both bundles, enabled flag, location, both modes, ad string and
+     * label to MediationAdConfiguration in order.
      */
-    public MediationNativeAdConfiguration(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras, boolean isTestRequest, Location location, int taggedForChildDirectedTreatment, int taggedForUnderAgeTreatment, String maxAdContentRating, String watermark, NativeAdOptions nativeAdOptions) {
-        super(context, bidResponse, serverParameters, mediationExtras, isTestRequest, location, taggedForChildDirectedTreatment, taggedForUnderAgeTreatment, maxAdContentRating, watermark);
+    public MediationNativeAdConfiguration(Context context, String text, Bundle bundle, Bundle extras, boolean enabled, Location location, int firstMode, int secondMode, String adString, String label, NativeAdOptions config) {
+        super(context, text, bundle, extras, enabled, location, firstMode, secondMode, adString, label);
     }
 
 }
