@@ -14,7 +14,7 @@ public final class TenArgFactory extends Factory {
     protected Object make(Object[] v) {
         return switch (index) {
             case 0 -> new CoreService();
-            case 1 -> new com.google.android.gms.internal.ads.m2_2();
+            case 1 -> new com.google.android.gms.internal.ads.AdRequestManager();
             case 3 -> new app.di.AdLoaderCore();
             default -> throw unknown();
         };

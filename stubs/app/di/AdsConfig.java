@@ -1,2 +1,2 @@
-// Stands in for a Google Mobile Ads SDK config input of the component graph (served as its o1_2 value).
-package app.di; public class AdsConfig extends com.google.android.gms.internal.ads.o1_2 {}
+// Stands in for a Google Mobile Ads SDK config input of the component graph (served as its ConfigValue value).
+package app.di; public class AdsConfig extends com.google.android.gms.internal.ads.ConfigValue {}

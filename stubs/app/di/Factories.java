@@ -4,15 +4,15 @@ package app.di;
 
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.c5_2;
-import com.google.android.gms.internal.ads.d5_2;
-import com.google.android.gms.internal.ads.l4_2;
-import com.google.android.gms.internal.ads.m3_2;
-import com.google.android.gms.internal.ads.n0_2;
-import com.google.android.gms.internal.ads.s3_2;
-import com.google.android.gms.internal.ads.t1_2;
-import com.google.android.gms.internal.ads.t2_2;
-import com.google.android.gms.internal.ads.z0_2;
+import com.google.android.gms.internal.ads.AdIdDerivedValue;
+import com.google.android.gms.internal.ads.LoadResults;
+import com.google.android.gms.internal.ads.SignalValue;
+import com.google.android.gms.internal.ads.ContextMetrics;
+import com.google.android.gms.internal.ads.ContextObject;
+import com.google.android.gms.internal.ads.ContextState;
+import com.google.android.gms.internal.ads.ExtraInfo;
+import com.google.android.gms.internal.ads.ScheduledTask;
+import com.google.android.gms.internal.ads.ConfigContext;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -33,13 +33,13 @@ final class HostModuleProvider extends Factory {
     }
 }
 
-/** 3: the app's package name, 2: the platform version, 1: version info, 0: t1_2. */
+/** 3: the app's package name, 2: the platform version, 1: version info, 0: ExtraInfo. */
 final class ContextModuleProvider extends Factory {
     private final ContextModule module;
     ContextModuleProvider(ContextModule module, int index) { super(index); this.module = module; }
     protected Object make(Object[] v) {
         return switch (index) {
-            case 0 -> new t1_2();
+            case 0 -> new ExtraInfo();
             case 1 -> new VersionInfo();
             case 2 -> String.valueOf(Build.VERSION.SDK_INT);
             case 3 -> module.context.getPackageName();
@@ -97,12 +97,12 @@ final class ContextHelperProvider extends Factory {
 
 final class ContextObjectProvider extends Factory {
     ContextObjectProvider(Provider context) { super(0, context); }
-    protected Object make(Object[] v) { return new n0_2(); }
+    protected Object make(Object[] v) { return new ContextObject(); }
 }
 
 final class SignalContextProvider extends Factory {
     SignalContextProvider(Provider shared, Provider context) { super(0, shared, context); }
-    protected Object make(Object[] v) { return new l4_2(); }
+    protected Object make(Object[] v) { return new SignalValue(); }
 }
 
 final class SignalInfoProvider extends Factory {
@@ -112,12 +112,12 @@ final class SignalInfoProvider extends Factory {
 
 final class ConfigContextProvider extends Factory {
     ConfigContextProvider(AdsConfig config, Provider context, Provider runtimeInfo) { super(0, context, runtimeInfo); }
-    protected Object make(Object[] v) { return new z0_2(); }
+    protected Object make(Object[] v) { return new ConfigContext(); }
 }
 
 final class ScheduledTaskProvider extends Factory {
     ScheduledTaskProvider(Provider executor, Provider adId) { super(0, executor, adId); }
-    protected Object make(Object[] v) { return new t2_2((ScheduledExecutorService) v[0], (ids.AdId) v[1]); }
+    protected Object make(Object[] v) { return new ScheduledTask((ScheduledExecutorService) v[0], (ids.AdId) v[1]); }
 }
 
 final class DispatcherProvider extends Factory {
@@ -149,10 +149,10 @@ final class SingleArgFactory extends Factory {
             case 12 -> new RequestTracker();
             case 13 -> new RequestStore();
             case 14 -> new IdentifierReader();
-            case 15 -> new m3_2();
-            case 16 -> new s3_2();
+            case 15 -> new ContextMetrics();
+            case 16 -> new ContextState();
             case 19 -> new ScopedService();
-            case 24 -> new c5_2();
+            case 24 -> new AdIdDerivedValue();
             case 28 -> new Object();
             default -> throw unknown();
         };
@@ -190,10 +190,10 @@ final class CombinedFactory extends Factory {
     CombinedFactory(Provider a, Provider b, int index) { super(index, a, b); }
     protected Object make(Object[] v) {
         return switch (index) {
-            case 1 -> new d5_2<LoadResult>();
+            case 1 -> new LoadResults<LoadResult>();
             case 10 -> new StateListener();
             case 12 -> new ContextService();
-            case 14 -> new SignalTask<l4_2>();
+            case 14 -> new SignalTask<SignalValue>();
             default -> throw unknown();
         };
     }

@@ -2,7 +2,7 @@
 // factories: each get() builds a new product).
 package app.di;
 
-import com.google.android.gms.internal.ads.h3_2;
+import com.google.android.gms.internal.ads.RequestState;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -23,7 +23,7 @@ final class FeatureProviders { static final FeatureProvider INSTANCE = Object::n
 final class ThreadFactories { static final Provider<ThreadFactory> INSTANCE = Executors::defaultThreadFactory; }
 final class ExecutorProviders { static final Provider<Executor> INSTANCE = Executors::newCachedThreadPool; }
 final class ExecutionServiceProviders { static final Provider<ExecutionService> INSTANCE = ExecutionService::new; }
-final class RequestStateProviders { static final Provider<h3_2> INSTANCE = h3_2::new; }
+final class RequestStateProviders { static final Provider<RequestState> INSTANCE = RequestState::new; }
 final class SecondaryExecutionServices { static final Provider<ExecutionService> INSTANCE = ExecutionService::new; }
 final class SignalRegistries { static final Provider<SignalRegistry> INSTANCE = SignalRegistry::new; }
 final class EventLogs { static final Provider<EventLog> INSTANCE = EventLog::new; }

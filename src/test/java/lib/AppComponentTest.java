@@ -21,14 +21,14 @@ public class AppComponentTest {
         Context context = RuntimeEnvironment.getApplication();
         AppComponent c = new AppComponent(new ContextModule(context), new HostModule(), new AdsConfig(), new AdsConfig(), new Settings());
         // scoped providers build once; subcomponents and unscoped providers build on every call
-        for (Supplier<Object> s : List.<Supplier<Object>>of(() -> c.o(), () -> c.q(), () -> c.d(), () -> c.s(), () -> c.c(),
-                () -> c.a(), () -> c.B(), () -> c.r(), () -> c.g(), () -> c.u(), () -> c.A(), () -> c.b(),
+        for (Supplier<Object> s : List.<Supplier<Object>>of(() -> c.requestTracker(), () -> c.requestCoordinator(), () -> c.scheduledExecutor(), () -> c.coreInfo(), () -> c.executor(),
+                () -> c.deviceProperties(), () -> c.deviceStateMonitor(), () -> c.resultHandler(), () -> c.requestManager(), () -> c.coreService(), () -> c.loadResults(), () -> c.executionService(),
                 () -> c.baseConfigSource.get())) {
             assertSame(s.get(), s.get());
         }
-        for (Supplier<Object> s : List.<Supplier<Object>>of(() -> c.i(), () -> c.h(), () -> c.n(), () -> c.m(), () -> c.p(),
-                () -> c.t(), () -> c.x(), () -> c.y(), () -> c.w(), () -> c.z(), () -> c.l(), () -> c.j(),
-                () -> c.v(null), () -> c.k(), () -> c.deviceInfoSource.get())) {
+        for (Supplier<Object> s : List.<Supplier<Object>>of(() -> c.i(), () -> c.h(), () -> c.n(), () -> c.componentHolder(), () -> c.p(),
+                () -> c.t(), () -> c.x(), () -> c.y(), () -> c.w(), () -> c.z(), () -> c.subcomponentEntry(), () -> c.simpleSubcomponent(),
+                () -> c.requestSubcomponent(null), () -> c.scheduledTask(), () -> c.deviceInfoSource.get())) {
             assertNotSame(s.get(), s.get());
         }
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.ThreadFactory;
  * Root of the provider graph. Every Provider field is final and assigned once in the constructor,
  * in an order where each provider is built only after the fields it reads.
  */
-public final class AppComponent extends com.google.android.gms.internal.ads.l2_2 {
+public final class AppComponent extends com.google.android.gms.internal.ads.RootComponent {
 
   /**
    * Field initializers run before the constructor body, so self is already set when
@@ -58,11 +58,11 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
 
   public final Provider<ids.AdId> adIdSource;
 
-  public final Provider<com.google.android.gms.internal.ads.h3_2> requestStateSource;
+  public final Provider<com.google.android.gms.internal.ads.RequestState> requestStateSource;
 
   public final Provider<RequestTracker> requestTrackerSource;
 
-  public final Provider<KeyedCache<CacheKey, com.google.android.gms.internal.ads.v3_2>> keyedCacheSource;
+  public final Provider<KeyedCache<CacheKey, com.google.android.gms.internal.ads.CacheEntry>> keyedCacheSource;
 
   public final Provider<ScopedService> scopedServiceSource;
 
@@ -84,15 +84,15 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
 
   public final Provider<RequestComposer> requestComposerSource;
 
-  public final Provider<com.google.android.gms.internal.ads.o1_2> configValueSource;
+  public final Provider<com.google.android.gms.internal.ads.ConfigValue> configValueSource;
 
   public final Provider<RequestStore> requestStoreSource;
 
   public final Provider<ContextReader> contextReaderSource;
 
-  public final Provider<com.google.android.gms.internal.ads.s3_2> contextStateSource;
+  public final Provider<com.google.android.gms.internal.ads.ContextState> contextStateSource;
 
-  public final Provider<com.google.android.gms.internal.ads.m3_2> contextMetricsSource;
+  public final Provider<com.google.android.gms.internal.ads.ContextMetrics> contextMetricsSource;
 
   public final Provider<RequestHelper> requestHelperSource;
 
@@ -100,9 +100,9 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
 
   public final Provider<AppInfo> appInfoSource;
 
-  public final Provider<com.google.android.gms.internal.ads.m2_2> managerSource;
+  public final Provider<com.google.android.gms.internal.ads.AdRequestManager> managerSource;
 
-  public final Provider<com.google.android.gms.internal.ads.l2_2> componentSource;
+  public final Provider<com.google.android.gms.internal.ads.RootComponent> componentSource;
 
   public final Provider<VersionInfo> versionInfoSource;
 
@@ -116,7 +116,7 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
 
   public final Provider<AdLoaderCore> adLoaderCoreSource;
 
-  public final Provider<com.google.android.gms.internal.ads.d5_2<LoadResult>> loadResultsSource;
+  public final Provider<com.google.android.gms.internal.ads.LoadResults<LoadResult>> loadResultsSource;
 
   public final Provider<core.CoreService> coreServiceSource;
 
@@ -126,7 +126,7 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
 
   public final Provider<DeviceProperties> devicePropertiesSource;
 
-  public final Provider<com.google.android.gms.internal.ads.t1_2> extraInfoSource;
+  public final Provider<com.google.android.gms.internal.ads.ExtraInfo> extraInfoSource;
 
   public final Provider<IdentifierReader> identifierReaderSource;
 
@@ -134,7 +134,7 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
 
   public final Provider signalContextSource;
 
-  public final Provider<SignalTask<com.google.android.gms.internal.ads.l4_2>> signalTaskSource;
+  public final Provider<SignalTask<com.google.android.gms.internal.ads.SignalValue>> signalTaskSource;
 
   public final Provider<SignalRegistry> signalRegistrySource;
 
@@ -142,15 +142,15 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
 
   public final Provider<SignalTask<SignalData>> signalDataTaskSource;
 
-  public final Provider<com.google.android.gms.internal.ads.c5_2> adIdDerivedSource;
+  public final Provider<com.google.android.gms.internal.ads.AdIdDerivedValue> adIdDerivedSource;
 
-  public final Provider<com.google.android.gms.internal.ads.n0_2> contextObjectSource;
+  public final Provider<com.google.android.gms.internal.ads.ContextObject> contextObjectSource;
 
   public final Provider<EventLog> eventLogSource;
 
   public final Provider<HostDependency> secondHostDependencySource;
 
-  public final Provider<KeyedCache<CacheKey, com.google.android.gms.internal.ads.u3_2>> secondaryCacheSource;
+  public final Provider<KeyedCache<CacheKey, com.google.android.gms.internal.ads.SecondaryCacheEntry>> secondaryCacheSource;
 
   public final Provider<ComponentBridge> bridgeSource;
 
@@ -160,11 +160,11 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
 
   public final Provider<HostState> hostStateSource;
 
-  public final Provider<com.google.android.gms.internal.ads.z0_2> configContextSource;
+  public final Provider<com.google.android.gms.internal.ads.ConfigContext> configContextSource;
 
   public final Provider<hosting.HostHandle> hostHandleSource;
 
-  public final Provider<com.google.android.gms.internal.ads.t2_2> scheduledTaskSource;
+  public final Provider<com.google.android.gms.internal.ads.ScheduledTask> scheduledTaskSource;
 
   public final Provider<EventTimer> eventTimerSource;
 
@@ -340,8 +340,8 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
     Provider configContextProvider = new ConfigContextProvider(adsConfig, this.contextSource, this.runtimeInfoSource);
     configContextSource = !(configContextProvider instanceof DoubleCheck) ? new DoubleCheck<>(configContextProvider) : configContextProvider;
     hostHandleSource = new HostModuleProvider(hostModule, 4);
-    // Draws on the same two sources as k(). This field is handed out through
-    // getScheduledTaskSource, while k() builds its object directly.
+    // Draws on the same two sources as scheduledTask(). This field is handed out through
+    // getScheduledTaskSource, while scheduledTask() builds its object directly.
     scheduledTaskSource = new ScheduledTaskProvider(this.scheduledExecutorSource, adIdSource);
     Provider eventTimerProvider = EventTimers.INSTANCE;
     eventTimerSource = !(eventTimerProvider instanceof DoubleCheck) ? new DoubleCheck<>(eventTimerProvider) : eventTimerProvider;
@@ -463,12 +463,12 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
    * Returns through the wrapped requestTrackerSource built in the constructor.
    */
   @Override
-  public final RequestTracker o() {
+  public final RequestTracker requestTracker() {
     return requestTrackerSource.get();
   }
 
   @Override
-  public final RequestCoordinator q() {
+  public final RequestCoordinator requestCoordinator() {
     return requestCoordinatorSource.get();
   }
 
@@ -483,7 +483,7 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
   }
 
   @Override
-  public final ComponentHolder m() {
+  public final ComponentHolder componentHolder() {
     return new ComponentHolder(self);
   }
 
@@ -491,17 +491,17 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
    * p() and t() differ only in the int passed with self (8 and 9).
    */
   @Override
-  public final com.google.android.gms.internal.ads.g1_2 p() {
-    return new com.google.android.gms.internal.ads.g1_2(self, 8);
+  public final com.google.android.gms.internal.ads.MergedSubcomponent p() {
+    return new com.google.android.gms.internal.ads.MergedSubcomponent(self, 8);
   }
 
   @Override
-  public final ScheduledExecutorService d() {
+  public final ScheduledExecutorService scheduledExecutor() {
     return scheduledExecutorSource.get();
   }
 
   @Override
-  public final core.CoreInfo s() {
+  public final core.CoreInfo coreInfo() {
     return coreInfoSource.get();
   }
 
@@ -519,7 +519,7 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
   }
 
   @Override
-  public final Executor c() {
+  public final Executor executor() {
     return executorSource.get();
   }
 
@@ -532,32 +532,32 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
   }
 
   @Override
-  public final DeviceProperties a() {
+  public final DeviceProperties deviceProperties() {
     return devicePropertiesSource.get();
   }
 
   @Override
-  public final DeviceStateMonitor B() {
+  public final DeviceStateMonitor deviceStateMonitor() {
     return deviceStateMonitorSource.get();
   }
 
   @Override
-  public final ResultHandler r() {
+  public final ResultHandler resultHandler() {
     return resultHandlerSource.get();
   }
 
   /**
-   * Builds a new t2_2 on every call from the current executor and ad id. It does not use
+   * Builds a new ScheduledTask on every call from the current executor and ad id. It does not use
    * scheduledTaskSource.
    */
   @Override
-  public final com.google.android.gms.internal.ads.t2_2 k() {
-    return new com.google.android.gms.internal.ads.t2_2(scheduledExecutorSource.get(),
+  public final com.google.android.gms.internal.ads.ScheduledTask scheduledTask() {
+    return new com.google.android.gms.internal.ads.ScheduledTask(scheduledExecutorSource.get(),
         adIdSource.get());
   }
 
   @Override
-  public final com.google.android.gms.internal.ads.m2_2 g() {
+  public final com.google.android.gms.internal.ads.AdRequestManager requestManager() {
     return managerSource.get();
   }
 
@@ -567,18 +567,18 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
   }
 
   @Override
-  public final core.CoreService u() {
+  public final core.CoreService coreService() {
     return coreServiceSource.get();
   }
 
   @Override
-  public final com.google.android.gms.internal.ads.d5_2<LoadResult> A(
+  public final com.google.android.gms.internal.ads.LoadResults<LoadResult> loadResults(
       ) {
     return loadResultsSource.get();
   }
 
   @Override
-  public final SubcomponentEntry l() {
+  public final SubcomponentEntry subcomponentEntry() {
     return new SubcomponentEntry(self);
   }
 
@@ -588,13 +588,13 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
   }
 
   @Override
-  public final ExecutionService b() {
+  public final ExecutionService executionService() {
     return executionServiceSource.get();
   }
 
   @Override
-  public final com.google.android.gms.internal.ads.g1_2 t() {
-    return new com.google.android.gms.internal.ads.g1_2(self, 9);
+  public final com.google.android.gms.internal.ads.MergedSubcomponent t() {
+    return new com.google.android.gms.internal.ads.MergedSubcomponent(self, 9);
   }
 
   @Override
@@ -603,7 +603,7 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
   }
 
   @Override
-  public final SimpleSubcomponent j() {
+  public final SimpleSubcomponent simpleSubcomponent() {
     return new SimpleSubcomponent(self);
   }
 
@@ -612,7 +612,7 @@ public final class AppComponent extends com.google.android.gms.internal.ads.l2_2
    * RequestSubcomponent.
    */
   @Override
-  public final RequestSubcomponent v(requests.Requester stringRequester) {
+  public final RequestSubcomponent requestSubcomponent(requests.Requester stringRequester) {
     return new RequestSubcomponent(self, stringRequester);
   }
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public class t2_2 {
+public class ScheduledTask {
     public final ScheduledExecutorService executor;
     public final ids.AdId adId;
 
-    public t2_2(ScheduledExecutorService executor, ids.AdId adId) {
+    public ScheduledTask(ScheduledExecutorService executor, ids.AdId adId) {
         this.executor = executor;
         this.adId = adId;
     }
