@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads internal delegate behind a NativeAdView (NativeAdView.s): it holds the native ad
+// Stand-in for the Google Mobile Ads internal delegate behind a NativeAdView (NativeAdView.delegate): it holds the native ad
 // bound to the view, and destroy() destroys that ad.
 package common;
 

@@ -56,14 +56,14 @@ final public class AppListViewModel extends ViewModel {
         Iterator<String> id = ids.iterator();
 
         while(id.hasNext()) {
-            var s = id.next();
+            var lockedPackage = id.next();
             // Stops at the first match. A stored package that is no longer launchable is skipped,
             // and the next save drops it.
             Iterator<ApplicationInfo> item = appList.iterator();
 
             while(item.hasNext()) {
                 ApplicationInfo element;
-                if (Intrinsics.areEqual(s, (element = item.next()).packageName)) {
+                if (Intrinsics.areEqual(lockedPackage, (element = item.next()).packageName)) {
                     this.lockedList.add(element);
                     this.unlockedList.remove(element);
                     break;

@@ -30,7 +30,7 @@ public final class NativeAdViewObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Removing itself first means no further events reach an observer whose ad is gone.
             this.host.getLifecycle().removeObserver(this);
-            NativeAdDelegate nativeAd = this.adView.s;
+            NativeAdDelegate nativeAd = this.adView.delegate;
             if (nativeAd != null) {
                 // A failed destroy is logged and not rethrown, so teardown of the host continues.
                 try {

@@ -12,7 +12,7 @@ import common.NativeAdDelegate;
 
 public class NativeAdView extends FrameLayout {
     /** The delegate that holds the bound ad (named as the app reads it). */
-    public final NativeAdDelegate s = new NativeAdDelegate();
+    public final NativeAdDelegate delegate = new NativeAdDelegate();
     private View headlineView;
     private View bodyView;
     private View callToActionView;
@@ -64,7 +64,7 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(final NativeAd nativeAd) {
-        s.setNativeAd(nativeAd);
+        delegate.setNativeAd(nativeAd);
         View.OnClickListener click = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
