@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 
 import app.config.AppSettings;
 import app.config.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -63,7 +63,7 @@ final public class AppListViewModel extends ViewModel {
 
             while(item.hasNext()) {
                 ApplicationInfo element;
-                if (Intrinsics.areEqual(lockedPackage, (element = item.next()).packageName)) {
+                if (Objects.equals(lockedPackage, (element = item.next()).packageName)) {
                     this.lockedList.add(element);
                     this.unlockedList.remove(element);
                     break;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAdView (not served here): the root view of
-// a native ad layout. It keeps the asset views it is given; setNativeAd binds the ad to its delegate `s` (the field
+// a native ad layout. It keeps the asset views it is given; setNativeAd binds the ad to its delegate (the field
 // the app's NativeAdViewObserver destroys) and makes a click on any asset view a click on the ad.
 package com.google.android.gms.ads.nativead;
 
