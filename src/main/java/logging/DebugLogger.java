@@ -20,14 +20,6 @@ public final class DebugLogger {
         Log.d(tag == null ? TAG : tag, String.valueOf(msg));
     }
 
-    /**
-     * The form Java callers of a Kotlin default argument were left with: bit 0 of the mask means
-     * the tag was not given.
-     */
-    public static void log(String msg, String tag, int mask) {
-        log(msg, (mask & 1) != 0 ? TAG : tag);
-    }
-
     public static void info(String msg, String tag) {
         Log.i(tag == null ? TAG : tag, String.valueOf(msg));
     }

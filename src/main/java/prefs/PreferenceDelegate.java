@@ -15,13 +15,6 @@ public final class PreferenceDelegate {
         this.defaultValue = defaultValue;
     }
 
-    /**
-     * Kotlin default-argument form: mask bit 1 means the default value is "".
-     */
-    public PreferenceDelegate(String defaultValue, int mask) {
-        this((mask & 1) != 0 ? "" : defaultValue);
-    }
-
     public String getValue(KProperty<?> property) {
         return AppSettings.mmkv.decodeString(property.getName(), defaultValue);
     }

@@ -14,13 +14,6 @@ public final class PreferenceBoolean {
         this.defaultValue = defaultValue;
     }
 
-    /**
-     * Kotlin default-argument form: mask bit 1 means the default value is false.
-     */
-    public PreferenceBoolean(boolean defaultValue, int mask) {
-        this((mask & 1) != 0 ? false : defaultValue);
-    }
-
     public boolean getValue(KProperty<?> property) {
         return AppSettings.mmkv.decodeBool(property.getName(), defaultValue);
     }

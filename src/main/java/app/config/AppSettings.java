@@ -22,18 +22,18 @@ public final class AppSettings {
     public static final PreferenceDelegate selectedSerName = new PreferenceDelegate("Fast server");
     public static final PreferenceDelegate selectedCountry = new PreferenceDelegate("Fast server");
     public static final PreferenceLong connectedTime = new PreferenceLong(0L);
-    public static final PreferenceDelegate installReferrerStr = new PreferenceDelegate(null, 1);
+    public static final PreferenceDelegate installReferrerStr = new PreferenceDelegate("");
     public static final PreferenceLong dialogEventFlag = new PreferenceLong(1L);
     public static final PreferenceLong dialogPeriodFlag = new PreferenceLong(1L);
-    public static final PreferenceDelegate planType = new PreferenceDelegate(null, 1);
+    public static final PreferenceDelegate planType = new PreferenceDelegate("");
     /**
      * With the default of 100, assignPlan's rate check passes for every draw up to 100. Plan
      * choice then rests on the referrer check.
      */
     public static final PreferenceLong planBRate = new PreferenceLong(100L);
-    public static final PreferenceDelegate myAndroidId = new PreferenceDelegate(null, 1);
-    public static final PreferenceBoolean isPostInstallLog = new PreferenceBoolean(false, 1);
-    public static final PreferenceDelegate installReferrerDetails = new PreferenceDelegate(null, 1);
+    public static final PreferenceDelegate myAndroidId = new PreferenceDelegate("");
+    public static final PreferenceBoolean isPostInstallLog = new PreferenceBoolean(false);
+    public static final PreferenceDelegate installReferrerDetails = new PreferenceDelegate("");
     /**
      * Order is significant: each getter passes properties[i] for its own delegate. For example,
      * planBRate is index 8 and myAndroidId is index 9. Inserting, removing or reordering an entry

@@ -18,17 +18,17 @@ public final class UserPlanAssigner {
     public static final String assignPlan(int bPlanRate) {
         // The draw starts at 1, so a rate of 0 or less never selects plan "b".
         int random = Random.Default.nextInt(1, 100);
-        DebugLogger.log("bPlanRate" + bPlanRate + "--random" + random + "  " + AppSettings.getInstallReferrerStr(), null, 1);
+        DebugLogger.log("bPlanRate" + bPlanRate + "--random" + random + "  " + AppSettings.getInstallReferrerStr());
         String plan = "b";
         // Both conditions must hold. A high rate alone does not give plan "b" without an ad
         // referrer.
         if (bPlanRate >= random && isAdReferrer(AppSettings.getInstallReferrerStr())) {
-            DebugLogger.log("Firebase event setUserProperty  prap_user_type value->b", null, 1);
+            DebugLogger.log("Firebase event setUserProperty  prap_user_type value->b");
             // The user property is recorded before the plan is returned, so analytics and the
             // caller see the same value.
             FirebaseAnalytics.getInstance(App.getInstance()).setUserProperty("prap_user_type", "b");
         } else {
-            DebugLogger.log("Firebase event setUserProperty  prap_user_type value->a", null, 1);
+            DebugLogger.log("Firebase event setUserProperty  prap_user_type value->a");
             FirebaseAnalytics.getInstance(App.getInstance()).setUserProperty("prap_user_type", "a");
             plan = "a";
         }

@@ -40,7 +40,7 @@ public final class PopupClickListener implements View.OnClickListener {
 
                 Bundle bundle = new Bundle();
 
-                DebugLogger.log("Firebase event setUserProperty  ->prap_v_click_pop ", null, 1);
+                DebugLogger.log("Firebase event setUserProperty  ->prap_v_click_pop ");
 
                 FirebaseAnalytics.getInstance(App.getInstance()).logEvent("prap_v_click_pop", bundle);
 
@@ -55,7 +55,7 @@ public final class PopupClickListener implements View.OnClickListener {
 
                 Bundle bundle = new Bundle();
 
-                DebugLogger.log("Firebase event setUserProperty  ->prap_v_close_pop ", null, 1);
+                DebugLogger.log("Firebase event setUserProperty  ->prap_v_close_pop ");
 
                 FirebaseAnalytics.getInstance(App.getInstance()).logEvent("prap_v_close_pop", bundle);
 

@@ -34,7 +34,7 @@ public final class ListChangeObserver implements Observer {
             case 0: {
                 MainActivity host = activity;
                 ArrayList list = (ArrayList) value;
-                DebugLogger.log("lockListMLD->" + list.size(), null, 1);
+                DebugLogger.log("lockListMLD->" + list.size());
                 AppListAdapter adapter = host.getLockedAdapter();
                 // Copies into the adapter's own list, because the posted list is the view model's
                 // working list and keeps changing.
@@ -59,7 +59,7 @@ public final class ListChangeObserver implements Observer {
                     if (serviceFlag) {
                         mmkv.encode("IS_NEED_OPEN_SERVICE", false);
                         boolean needService = mmkv.decodeBool("IS_NEED_OPEN_SERVICE", false);
-                        DebugLogger.log("stopLockService ->" + !needService, null, 1);
+                        DebugLogger.log("stopLockService ->" + !needService);
                         if (!mmkv.decodeBool("IS_NEED_OPEN_SERVICE", false)) {
                             Intent intent = new Intent(host, LockService.class);
                             intent.setAction("stopLockService");
@@ -75,7 +75,7 @@ public final class ListChangeObserver implements Observer {
             default: {
                 MainActivity host = activity;
                 ArrayList list = (ArrayList) value;
-                DebugLogger.log("unlockListMLD->" + list.size(), null, 1);
+                DebugLogger.log("unlockListMLD->" + list.size());
                 AppListAdapter adapter = host.getInstalledAdapter();
                 adapter.items.clear();
                 adapter.items.addAll(list);

@@ -71,7 +71,7 @@ public final class ServerConfig {
         // Only the log text is built here; the event itself carries just the isbuy flag.
         StringBuilder message = (new StringBuilder("Firebase event setUserProperty  ->")).append("prap_refer_user").append(' ');
 
-        DebugLogger.log(message.toString(), null, 1);
+        DebugLogger.log(message.toString());
         FirebaseAnalytics.getInstance(App.getInstance()).logEvent("prap_refer_user", bundle);
     }
 

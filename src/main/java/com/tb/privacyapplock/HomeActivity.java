@@ -87,7 +87,7 @@ public final class HomeActivity extends BaseActivity<HomeLayoutBinding> {
             }
             if (show) {
                 Bundle bundle = new Bundle();
-                DebugLogger.log("Firebase event setUserProperty  ->prap_v_show_pop ", null, 1);
+                DebugLogger.log("Firebase event setUserProperty  ->prap_v_show_pop ");
                 FirebaseAnalytics.getInstance(App.getInstance()).logEvent("prap_v_show_pop", bundle);
                 new ConnectVDialog(new OpenMainActivityAction(this)).show(getSupportFragmentManager(), "DialogConnectVTips");
                 // Setting this after showing keeps later calls in the same process from showing it

@@ -150,7 +150,7 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
             if (connectionState == BaseService.State.Stopped || connectionState == BaseService.State.Idle) {
                 bundle = new Bundle();
                 String event = "prap_vpn_link";
-                DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
+                DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ');
                 FirebaseAnalytics.getInstance(App.getInstance()).logEvent(event, bundle);
             }
 
@@ -243,7 +243,7 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
             if (connectionState == BaseService.State.Connecting) {
                 Bundle bundle = new Bundle();
                 String event = "prap_v_succ_link";
-                DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
+                DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ');
                 FirebaseAnalytics.getInstance(App.getInstance()).logEvent(event, bundle);
                 if (bPlanEnabled) {
                     // Cleared first so the ad reload happens at most once per auto-connect.
@@ -277,7 +277,7 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
                 Bundle bundle = new Bundle();
                 bundle.putInt("time", secondsSpent);
                 String event = "prap_v_contime";
-                DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
+                DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ');
                 FirebaseAnalytics.getInstance(App.getInstance()).logEvent(event, bundle);
                 if (!resultOpened && isInForeground){
                     openResultPage();
@@ -285,7 +285,7 @@ public final class VMainActivity extends BaseActivity<ServiceCardBinding> {
             } else if (connectionState == BaseService.State.Connecting) {
                 Bundle bundle = new Bundle();
                 String event = "prap_v_fail_clcik";
-                DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ', null, 1);
+                DebugLogger.log("Firebase event setUserProperty  ->" + event + ' ');
                 FirebaseAnalytics.getInstance(App.getInstance()).logEvent(event, bundle);
             }
         }
